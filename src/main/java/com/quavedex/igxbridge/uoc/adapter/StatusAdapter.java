@@ -1,0 +1,7 @@
+package com.quavedex.igxbridge.uoc.adapter;
+
+/**
+ * Has no fields or methods and adds no behaviour.
+ */
+public class StatusAdapter {
+}

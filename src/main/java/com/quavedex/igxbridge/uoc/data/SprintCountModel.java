@@ -1,0 +1,8 @@
+package com.quavedex.igxbridge.uoc.data;
+
+public class SprintCountModel {
+    public Integer stepId;
+    public String name;
+    public String type;
+    public Integer count;
+}
