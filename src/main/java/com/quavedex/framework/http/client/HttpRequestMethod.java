@@ -1,0 +1,5 @@
+package com.quavedex.framework.http.client;
+
+public enum HttpRequestMethod {
+    GET, POST, PUT, DELETE, PATCH
+}
