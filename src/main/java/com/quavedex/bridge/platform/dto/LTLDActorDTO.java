@@ -1,0 +1,35 @@
+package com.quavedex.bridge.platform.dto;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import java.io.Serializable;
+
+@JsonInclude(value=JsonInclude.Include.NON_NULL)
+public class LTLDActorDTO extends BaseDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Integer id;
+	private String actorId;
+	private String actorType;
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public String getActorId() {
+		return actorId;
+	}
+
+	public void setActorId(String actorId) {
+		this.actorId = actorId;
+	}
+
+	public String getActorType() {
+		return actorType;
+	}
+
+	public void setActorType(String actorType) {
+		this.actorType = actorType;
+	}
+}

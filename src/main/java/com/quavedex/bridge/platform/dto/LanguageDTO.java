@@ -1,0 +1,17 @@
+package com.quavedex.bridge.platform.dto;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import java.io.Serializable;
+
+@JsonInclude(value=JsonInclude.Include.NON_NULL)
+public class LanguageDTO extends BaseDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String languageCode;
+
+	public String getLanguageCode() {
+		return languageCode;
+	}
+}

@@ -1,0 +1,32 @@
+package com.quavedex.bridge.platform.dto;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.quavedex.bridge.platform.dto.linked.LinkedCodeDTO;
+
+import java.io.Serializable;
+
+@JsonInclude(value=JsonInclude.Include.NON_NULL)
+public class PTLDActorDTO extends BaseDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Integer id;
+	private String actorId;
+	private LinkedCodeDTO actorType;
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public String getActorId() {
+		return actorId;
+	}
+
+	public void setActorId(String actorId) {
+		this.actorId = actorId;
+	}
+
+	public void setActorType(LinkedCodeDTO actorType) {
+		this.actorType = actorType;
+	}
+}

@@ -1,0 +1,4 @@
+package com.quavedex.bridge.platform.dto;
+
+public class TargetDeliveryChannelDTO extends BaseDTO {
+}

@@ -1,0 +1,22 @@
+package com.quavedex.bridge.platform.dto;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import java.io.Serializable;
+
+@JsonInclude(value=JsonInclude.Include.NON_NULL)
+public class UserAddressDTO extends BaseDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Integer id;
+	private AddressDTO address;
+
+	public Integer getId() {
+		return id;
+	}
+
+	public AddressDTO getAddress() {
+		return address;
+	}
+}
