@@ -110,7 +110,7 @@ public class AnalysePresenter implements ExecutionContract.AnalysePresenter , Lo
      */
     @Override
     public void loadAnalyseData(Bundle args) {
-        if ((Loader<Cursor>) mLoaderManager.getLoader(ANALYSE_LOADER) == null) {
+        if (mLoaderManager.<Cursor>getLoader(ANALYSE_LOADER) == null) {
             mLoaderManager.initLoader(ANALYSE_LOADER, args, this);
         } else {
             mLoaderManager.restartLoader(ANALYSE_LOADER, args, this);

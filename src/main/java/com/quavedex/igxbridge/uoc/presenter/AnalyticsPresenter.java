@@ -120,7 +120,7 @@ public class AnalyticsPresenter implements AnalyticsContract.Presenter,
     @JavascriptInterface
     public void loadWorkNodes() {
 
-        if ((Loader<Cursor>) mLoaderManager.getLoader(WORK_NODE_LOADER) == null) {
+        if (mLoaderManager.<Cursor>getLoader(WORK_NODE_LOADER) == null) {
             mLoaderManager.initLoader(WORK_NODE_LOADER, null, this);
         } else {
             mLoaderManager.restartLoader(WORK_NODE_LOADER, null, this);
@@ -139,7 +139,7 @@ public class AnalyticsPresenter implements AnalyticsContract.Presenter,
         args.putInt(ARG_WORK_NODE_ID, worknodeId);
         args.putInt(ARG_PRODUCTION_PROCESS_ID, productionProcessId);
 
-        if ((Loader<Cursor>) mLoaderManager.getLoader(STACK_HOLDER_INVOLVEMENT_LOADER) == null) {
+        if (mLoaderManager.<Cursor>getLoader(STACK_HOLDER_INVOLVEMENT_LOADER) == null) {
             mLoaderManager.initLoader(STACK_HOLDER_INVOLVEMENT_LOADER, args, this);
         } else {
             mLoaderManager.restartLoader(STACK_HOLDER_INVOLVEMENT_LOADER, args, this);
@@ -153,7 +153,7 @@ public class AnalyticsPresenter implements AnalyticsContract.Presenter,
         Bundle args = new Bundle();
         args.putInt(ARG_WORK_NODE_ID, worknodeId);
 
-        if ((Loader<Cursor>) mLoaderManager.getLoader(SCHOOL_PROCESSES_LOADER) == null) {
+        if (mLoaderManager.<Cursor>getLoader(SCHOOL_PROCESSES_LOADER) == null) {
             mLoaderManager.initLoader(SCHOOL_PROCESSES_LOADER, args, this);
         } else {
             mLoaderManager.restartLoader(SCHOOL_PROCESSES_LOADER, args, this);
@@ -167,7 +167,7 @@ public class AnalyticsPresenter implements AnalyticsContract.Presenter,
         Bundle args = new Bundle();
         args.putInt(ARG_WORK_NODE_ID, worknodeId);
 
-        if ((Loader<Cursor>) mLoaderManager.getLoader(SCHOOL_TASK_METRICS_LOADER) == null) {
+        if (mLoaderManager.<Cursor>getLoader(SCHOOL_TASK_METRICS_LOADER) == null) {
             mLoaderManager.initLoader(SCHOOL_TASK_METRICS_LOADER, args, this);
         } else {
             mLoaderManager.restartLoader(SCHOOL_TASK_METRICS_LOADER, args, this);
@@ -180,7 +180,7 @@ public class AnalyticsPresenter implements AnalyticsContract.Presenter,
     @Override
     @JavascriptInterface
     public void loadFellowEmotionWave() {
-        if ((Loader<Cursor>) mLoaderManager.getLoader(FELLOW_EMOTIONS_WAVE_LOADER) == null) {
+        if (mLoaderManager.<Cursor>getLoader(FELLOW_EMOTIONS_WAVE_LOADER) == null) {
             mLoaderManager.initLoader(FELLOW_EMOTIONS_WAVE_LOADER, null, this);
         } else {
             mLoaderManager.restartLoader(FELLOW_EMOTIONS_WAVE_LOADER, null, this);
@@ -194,7 +194,7 @@ public class AnalyticsPresenter implements AnalyticsContract.Presenter,
         Bundle args = new Bundle();
         args.putInt(ARG_WORK_NODE_ID, worknodeId);
 
-        if ((Loader<Cursor>) mLoaderManager.getLoader(SCHOOL_TASK_VS_EFFORT_LOADER) == null) {
+        if (mLoaderManager.<Cursor>getLoader(SCHOOL_TASK_VS_EFFORT_LOADER) == null) {
             mLoaderManager.initLoader(SCHOOL_TASK_VS_EFFORT_LOADER, args, this);
         } else {
             mLoaderManager.restartLoader(SCHOOL_TASK_VS_EFFORT_LOADER, args, this);
@@ -208,7 +208,7 @@ public class AnalyticsPresenter implements AnalyticsContract.Presenter,
         Bundle args = new Bundle();
         args.putInt(ARG_WORK_NODE_ID, worknodeId);
 
-        if ((Loader<Cursor>) mLoaderManager.getLoader(SCHOOL_EFFORT_LOADER) == null) {
+        if (mLoaderManager.<Cursor>getLoader(SCHOOL_EFFORT_LOADER) == null) {
             mLoaderManager.initLoader(SCHOOL_EFFORT_LOADER, args, this);
         } else {
             mLoaderManager.restartLoader(SCHOOL_EFFORT_LOADER, args, this);

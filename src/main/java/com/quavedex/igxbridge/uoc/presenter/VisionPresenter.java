@@ -211,7 +211,7 @@ public class VisionPresenter implements PlannerContract.VisionPresenter, LoaderM
         // Activity ids of added milestones, collected into a set so duplicates collapse and
         // lookups are constant time.
         Set<Integer> uniqueAddedMicroMilestones=new HashSet<>();
-        List<VisionData> modelList = Lists.newArrayList();
+        var modelList = Lists.<VisionData>newArrayList();
         for (MileStoneModel mileStoneModel:mAddedMileStoneList){
             uniqueAddedMicroMilestones.add(mileStoneModel.getMaterialTransId());
         }

@@ -194,7 +194,7 @@ public class NavigationActivity extends AppCompatActivity implements NavigationV
         DeveloperOption.copyAppDataToLocal(this, getPackageName());
         LoaderManager loaderManager = getLoaderManager();
         UoCDbHelper uocDbHelper = new UoCDbHelper(NavigationActivity.this);
-        UoCDataSource uocRepo = Injection.provideUocRepository(this);
+        var uocRepo = Injection.provideUocRepository(this);
         mNavPresenter = new NavigationPresenter(this, loaderManager, uocDbHelper, loaderProvider, uocRepo, microOrm);
         mNavPresenter.start();
     }
@@ -1181,7 +1181,7 @@ public class NavigationActivity extends AppCompatActivity implements NavigationV
                 // Create the presenter
                 LoaderProvider loaderProvider = new LoaderProvider(getApplicationContext());
                 LoaderManager loaderManager = getLoaderManager();
-                UoCDataSource uocRepo = Injection.provideUocRepository(getApplicationContext());
+                var uocRepo = Injection.provideUocRepository(getApplicationContext());
                 MicroOrm microOrm = new MicroOrm();
                 FrontPanelPresenter frontPanelPresenter = new FrontPanelPresenter(fragment, loaderManager, loaderProvider, uocRepo, microOrm);
                 frontPanelPresenter.start();

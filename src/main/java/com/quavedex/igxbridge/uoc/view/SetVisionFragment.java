@@ -221,7 +221,7 @@ public class SetVisionFragment extends Fragment implements SetVisionContract.Vie
 
     @Override
     public void submitMileStones() {
-        final Map<String, Float> selectedMM = mAdapter.getSubmitMap();
+        final var selectedMM = mAdapter.getSubmitMap();
         // An empty or null selection closes the screen without saving.
         if (selectedMM != null && !selectedMM.isEmpty()) {
             Log.d(TAG, "submitMileStones: Selected Milestone : " + selectedMM.toString());

@@ -939,7 +939,7 @@ public class UoCRemoteDataSource extends UoCRepository {
             public void run() {
                 // Creates all request execution details in one call on a new thread. The result is
                 // passed back through the main-thread executor.
-                Operation<Object> operation = RequestExecutionDetailAPI.createRequestExecutionDetailList(requestExecutionDetailDTOList);
+                Operation<?> operation = RequestExecutionDetailAPI.createRequestExecutionDetailList(requestExecutionDetailDTOList);
                 mCoreAPI.dooNowOrThrow(operation);
                 threadExecutor.execute(new Runnable() {
                     @Override
@@ -1035,7 +1035,7 @@ public class UoCRemoteDataSource extends UoCRepository {
 
             private void performPatchOperation() {
 
-                Operation<Object> patchOp = RequestExecutionDetailAPI.patchRequestExecutionDetails(requestExecutionDetailDTOList);
+                Operation<?> patchOp = RequestExecutionDetailAPI.patchRequestExecutionDetails(requestExecutionDetailDTOList);
                 mCoreAPI.dooNowOrThrow(patchOp);
                 threadExecutor.execute(new Runnable() {
                     @Override
