@@ -110,8 +110,13 @@ final class Setup {
         people.add(userId);
         people.addAll(st.usersIn(nodes));
 
-        add("TenantDTO", "Tenant", dto.tenant());
-        add("UserDTO", "User", dto.user(user));
+        // these two are read with a Gson that has no epoch-millisecond dates
+        JsonObject tenant = dto.tenant();
+        tenant.remove("createdDateTime");
+        JsonObject self = dto.user(user);
+        self.remove("createdDateTime");
+        add("TenantDTO", "Tenant", tenant);
+        add("UserDTO", "User", self);
         add("UserContactDTO", "User", dto.contacts(user));
         add("RoleDTO", "User", roles);
         add("TenantRefDataDTO", "Tenant", current);
