@@ -27,6 +27,7 @@ public class AndroidSessionManager implements SessionManager {
     private static final String TAG = "AndroidSessionManager";
     private static final String SESSION_PATH = "ctld/api/session/v1";
     private static final Map<Account, String> SESSIONS = new HashMap<>();
+    private static Context sessionsContext;
 
     private final Context context;
     private final Account account;
@@ -43,7 +44,7 @@ public class AndroidSessionManager implements SessionManager {
     @Override
     public String getSessionId() {
         synchronized (SESSIONS) {
-            String sessionId = account == null ? null : SESSIONS.get(account);
+            String sessionId = account == null ? null : sessions().get(account);
             return sessionId != null ? sessionId : getNewSessionId(null);
         }
     }
@@ -54,7 +55,7 @@ public class AndroidSessionManager implements SessionManager {
             return null;
         }
         synchronized (SESSIONS) {
-            String current = SESSIONS.get(account);
+            String current = sessions().get(account);
             // Another caller has already replaced the old id.
             if (current != null && !current.equals(oldSessionId)) {
                 return current;
@@ -67,6 +68,15 @@ public class AndroidSessionManager implements SessionManager {
             }
             return sessionId;
         }
+    }
+
+    /** The ids held for this application; a new application (context) starts with none. */
+    private Map<Account, String> sessions() {
+        if (sessionsContext != context) {
+            SESSIONS.clear();
+            sessionsContext = context;
+        }
+        return SESSIONS;
     }
 
     private String signIn() {
