@@ -49,6 +49,7 @@ public class ReportsFilterFragment extends Fragment implements ReportsFilterCont
     Unbinder unbinder;
 
     private ReportsFilterContract.Presenter mPresenter;
+    private List<ProductionStepModel> mTracks;
 
     public ReportsFilterFragment() {
     }
@@ -63,11 +64,11 @@ public class ReportsFilterFragment extends Fragment implements ReportsFilterCont
         if (args != null) {
             mTvStartDate.setText(args.getString("startDate"));
             mTvEndDate.setText(args.getString("endDate"));
-            List<ProductionStepModel> tracks = (List<ProductionStepModel>) args.getSerializable("list");
+            mTracks = (List<ProductionStepModel>) args.getSerializable("list");
             // The list is null when the filter is opened before the report has loaded its steps.
-            if (tracks != null) {
+            if (mTracks != null) {
                 mRvTracks.setLayoutManager(new LinearLayoutManager(getActivity()));
-                mRvTracks.setAdapter(new ReportsTrackListAdapter(tracks));
+                mRvTracks.setAdapter(new ReportsTrackListAdapter(mTracks));
             }
         }
         return root;
@@ -91,6 +92,11 @@ public class ReportsFilterFragment extends Fragment implements ReportsFilterCont
 
     @OnClick(R.id.btn_apply_report_filter)
     public void onApplyClicked() {
+        // The report re-reads its steps on a result, so it must have loaded them.
+        if (mTracks == null) {
+            Toast.makeText(getActivity(), R.string.reports_filter_not_loaded, Toast.LENGTH_SHORT).show();
+            return;
+        }
         String startDate = mTvStartDate.getText().toString();
         String endDate = mTvEndDate.getText().toString();
         // yyyy-MM-dd strings order the same way as the dates.
