@@ -79,7 +79,7 @@ public class NavigationPresenter implements NavigationContract.Presenter,
             new String[]{"user.name", "user._id", "user.user_id", "productionprocess.production_process_id", "product.name as product_name", "product.product_id"};
     private final String[] WORK_NODE_COLUMNS =
             new String[]{"user._id", "user.name", "user.user_id", "userrole.label", "userrole.user_role_code", "productionprocess.production_process_id"
-                    , "product.name as product_name", "product.product_id", "worknode.work_node_name", "worknode.work_node_alias", "worknode.worknode_id"};
+                    , "product.name as product_name", "product.product_id", "worknode.work_node_name", "worknode.work_node_alias", "worknode.worknode_id", "worknode.entity_id"};
 
     private final String[] ENTITY_PRODUCTS_COLUMNS =
             new String[]{"product.product_id", "product.product_code", "productionprocess.production_process_id", "productionprocess.name"
@@ -494,7 +494,8 @@ public class NavigationPresenter implements NavigationContract.Presenter,
 
             case WORK_NODE_LOADER:
 
-                String[] columns = new String[]{"worknode_id", "work_node_name"};
+                String[] columns = new String[]{"worknode_id", "work_node_name", "_id", "entity_id", "work_node_alias", "NULL AS name", "NULL AS user_id",
+                        "NULL AS label", "NULL AS user_role_code", "NULL AS product_name", "NULL AS product_id", "NULL AS production_process_id"};
 
                 loader = mLoaderProvider.buildLoader(WorkNodeEntry.CONTENT_URI, columns,
                         null, null, null);
