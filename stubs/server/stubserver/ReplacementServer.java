@@ -44,6 +44,7 @@ import static stubserver.Store.str;
  * data. Sign in with POST /bridge/ctld/api/session/v1 {"login":..,"password":..}; every bridge
  * call and the setup call need the returned id in the X-SESSIONID header (401 otherwise), except
  * image downloads and static pages. A login may carry the tenant after "@@" ("fellow1@@demo").
+ * A POST with X-HTTP-Method-Override (PATCH, which HttpURLConnection refuses) counts as that method.
  *
  * Default seed user: fellow1 / journey123 (every seed user has the password journey123).
  * Run: java -cp <test class path> stubserver.ReplacementServer [port, default 8090]
@@ -149,7 +150,8 @@ public final class ReplacementServer {
         try (InputStream in = ex.getRequestBody()) {
             Req r = new Req();
             r.ex = ex;
-            r.method = ex.getRequestMethod();
+            String override = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+            r.method = override == null ? ex.getRequestMethod() : override.toUpperCase();
             r.body = in.readAllBytes();
             String raw = ex.getRequestURI().getRawQuery();
             for (String kv : raw == null ? new String[0] : raw.split("&")) {
