@@ -44,24 +44,30 @@ public class Start {
         Device device = new Device(System.getProperty("uoc.login", "fellow1@@demo"),
                 System.getProperty("uoc.password", "journey123"));
         screens.mkdirs();
-        device.onScreen = a -> save(a.getWindow().getDecorView(), a.getClass().getSimpleName());
-        device.launch();
-        while (device.settleUntil(() -> device.current() instanceof NavigationActivity || programDialog() != null, 120_000)
-                && !(device.current() instanceof NavigationActivity)) {
-            Dialog dialog = programDialog();
-            save(dialog.getWindow().getDecorView(), "ProgramDialog");
-            List<RadioButton> programs = views(dialog.getWindow().getDecorView(), RadioButton.class);
-            if (!programs.isEmpty()) {
-                programs.get(0).performClick();
-            }
-            dialog.findViewById(R.id.okbutton).performClick();
-        }
+        device.onScreen = (name, root) -> save(root, name);
+        reachMain(device);
         device.settle(3000);
         Activity screen = device.current();
         if (screen != null) {
             save(screen.getWindow().getDecorView(), screen.getClass().getSimpleName());
         }
         System.out.println(describe(screen));
+    }
+
+    /** Launches the app and answers as the user would (the first program) until the main screen shows. */
+    public static NavigationActivity reachMain(Device device) {
+        device.launch();
+        while (device.settleUntil(() -> device.current() instanceof NavigationActivity || programDialog() != null, 120_000)
+                && !(device.current() instanceof NavigationActivity)) {
+            Dialog dialog = programDialog();
+            device.onScreen.accept("ProgramDialog", dialog.getWindow().getDecorView());
+            List<RadioButton> programs = views(dialog.getWindow().getDecorView(), RadioButton.class);
+            if (!programs.isEmpty()) {
+                programs.get(0).performClick();
+            }
+            dialog.findViewById(R.id.okbutton).performClick();
+        }
+        return device.current() instanceof NavigationActivity ? (NavigationActivity) device.current() : null;
     }
 
     private static Dialog programDialog() {

@@ -115,7 +115,8 @@ public class FrontPanelPresenter
     switch (id) {
       case WORK_NODE_LOADER:
         loader = mLoaderProvider.buildLoader(WorkNodeEntry.CONTENT_URI,
-            new String[]{"entity_id", "entity_type", "worknode_id", "work_node_name"}, null, null, null);
+            new String[]{"entity_id", "entity_type", "worknode_id", "work_node_name", "_id", "work_node_alias", "NULL AS name", "NULL AS user_id",
+                "NULL AS label", "NULL AS user_role_code", "NULL AS product_name", "NULL AS product_id", "NULL AS production_process_id"}, null, null, null);
         break;
       case VISION_THEME_LOADER:
         loader = mLoaderProvider.createProductionStepLoader(null, null, null);

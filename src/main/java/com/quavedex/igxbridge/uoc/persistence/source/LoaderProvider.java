@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ObjectArrays;
 import com.quavedex.igxbridge.uoc.persistence.entry.AssessmentinstanceEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.MTAInstanceEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.ProductionStepEntry;
@@ -18,6 +19,10 @@ import com.quavedex.igxbridge.uoc.persistence.entry.UserRoleEntry;
  * or sort order, and leaves the rest to the caller. Every call returns a new loader.
  */
 public class LoaderProvider {
+    /** ProductionStepModel also maps these assessment columns, which the step table lacks: they read as null. */
+    private static final String[] STEP_ASSESSMENT_COLUMNS = {"NULL AS SELECTED_BENEFIT", "NULL AS TOTAL_BENEFIT",
+            "NULL AS SELECTED_PERCENTAGE", "NULL AS PercentageObtained", "NULL AS Total_Activity", "NULL AS Selected_Activity",
+            "NULL AS assessment_id", "NULL AS assessment_instance_id", "NULL AS assessee_id", "NULL AS assessment_instance_app_id"};
     @NonNull
     private final Context mContext;
 
@@ -123,7 +128,8 @@ public class LoaderProvider {
      */
     public Loader<Cursor> createProductionStepLoader(String[] projection, String selection,
                                                      String[] selectionArgs) {
-        return buildLoader(ProductionStepEntry.CONTENT_URI, projection, selection, selectionArgs
+        return buildLoader(ProductionStepEntry.CONTENT_URI, ObjectArrays.concat(projection == null ? new String[]{"*"} : projection,
+                STEP_ASSESSMENT_COLUMNS, String.class), selection, selectionArgs
                 ,
                 "productionstep.sequence");
     }

@@ -1,0 +1,36 @@
+package com.quavedex.igxbridge.uoc;
+
+import com.quavedex.igxbridge.uoc.data.RunTimeData;
+import com.quavedex.igxbridge.uoc.persistence.Injection;
+import com.quavedex.igxbridge.uoc.view.NavigationActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubdevice.Device;
+import stubdevice.Start;
+import stubserver.ReplacementServer;
+
+/**
+ * Base of the job tests: the replacement server back at its seed, the seed user's account on the
+ * device, and the app's static state as after a fresh process start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class DeviceTest {
+
+    protected Device device;
+
+    @Before
+    public void startDevice() {
+        ReplacementServer.start(Device.PORT).reset();
+        RunTimeData.setAccount(null);
+        Injection.destroyRepositoryInstance();
+        device = new Device("fellow1@@demo", "journey123");
+    }
+
+    /** Login and setup as the start does them, ending on the main screen. */
+    protected NavigationActivity signIn() {
+        return Start.reachMain(device);
+    }
+}
