@@ -23,6 +23,9 @@ public class LoaderProvider {
     private static final String[] STEP_ASSESSMENT_COLUMNS = {"NULL AS SELECTED_BENEFIT", "NULL AS TOTAL_BENEFIT",
             "NULL AS SELECTED_PERCENTAGE", "NULL AS PercentageObtained", "NULL AS Total_Activity", "NULL AS Selected_Activity",
             "NULL AS assessment_id", "NULL AS assessment_instance_id", "NULL AS assessee_id", "NULL AS assessment_instance_app_id"};
+    /** Stakeholder rows are mapped into UserModel, which maps these columns too. */
+    private static final String[] STAKEHOLDER_USER_COLUMNS = {"user.login", "user._id", "user.user_id",
+            "product.name AS product_name", "product.product_id"};
     @NonNull
     private final Context mContext;
 
@@ -40,7 +43,7 @@ public class LoaderProvider {
      */
     public Loader<Cursor> createStakeHolderLoader(String[] projection, String selection[]) {
 
-        return buildLoader(JoinUriProvider.CONTENT_URI_STAKEHOLDER_JOIN, projection,
+        return buildLoader(JoinUriProvider.CONTENT_URI_STAKEHOLDER_JOIN, ObjectArrays.concat(projection, STAKEHOLDER_USER_COLUMNS, String.class),
                 "user.user_id is not null AND workforce.worknode_id = ? ",
                 selection, "product.description");
     }
