@@ -54,12 +54,14 @@ public class LoaderProvider {
     }
 
     /**
+     * Rows are mapped into AssessmentInstanceModel, so its two columns are added to the projection.
      * Reads the assessment session join; loadAssessmentInstance is the method that reads
      * AssessmentinstanceEntry.CONTENT_URI directly.
      */
     public Loader<Cursor> creteAssessmentInstanceLoader(String[] projection,String selection,
                                                         String[] selectionArg){
-        return buildLoader(JoinUriProvider.CONTENT_URI_ASSESSMENT_SESSION_JOIN, projection, selection, selectionArg, null);
+        return buildLoader(JoinUriProvider.CONTENT_URI_ASSESSMENT_SESSION_JOIN, ObjectArrays.concat(projection,
+                new String[]{"assessmentinstance.assessment_id", "assessmentinstance.academic_session"}, String.class), selection, selectionArg, null);
     }
 
     public Loader<Cursor> createPlanThemeLoader(String[] projection, String selection,
