@@ -355,7 +355,8 @@ public class AnalyticsPresenter implements AnalyticsContract.Presenter,
 
                 projection = new String[]{
                         "worknode_id",
-                        "work_node_name"
+                        "work_node_name", "_id", "entity_id", "work_node_alias", "NULL AS name", "NULL AS user_id", "NULL AS label",
+                        "NULL AS user_role_code", "NULL AS product_name", "NULL AS product_id", "NULL AS production_process_id"
                 };
                 cursorLoader = mLoaderProvider.buildLoader(WorkNodeEntry.CONTENT_URI,
                         projection,

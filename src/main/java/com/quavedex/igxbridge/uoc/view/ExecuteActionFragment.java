@@ -36,6 +36,7 @@ import com.quavedex.igxbridge.uoc.persistence.Injection;
 import com.quavedex.igxbridge.uoc.persistence.source.LoaderProvider;
 import com.quavedex.igxbridge.uoc.presenter.ExecuteActionPresenter;
 import com.quavedex.igxbridge.uoc.util.AppUtils;
+import com.quavedex.igxbridge.uoc.util.OrmUtils;
 import com.quavedex.igxbridge.uoc.util.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class ExecuteActionFragment extends Fragment implements ExecutionContract
         // The presenter is rebuilt each time the view is created and is bound to this fragment's
         // loader manager. mContext must already be set by onAttach.
         LoaderProvider loaderProvider = new LoaderProvider(mContext);
-        MicroOrm microOrm = new MicroOrm();
+        MicroOrm microOrm = OrmUtils.newMicroOrm();
         mPresenter = new ExecuteActionPresenter(this, getLoaderManager(),
                 loaderProvider, Injection.provideUocRepository(mContext), microOrm);
 

@@ -161,7 +161,8 @@ public class LoaderProvider {
 
     public Loader<Cursor> createExecutedSprintLoader(String[] projection, String selection,
                                                      String[] selectionArgs) {
-        return buildLoader(MTAInstanceEntry.CONTENT_URI, projection, selection, selectionArgs, null);
+        // MTAInstanceModel maps every column of the table.
+        return buildLoader(MTAInstanceEntry.CONTENT_URI, ObjectArrays.concat(projection, "mtainstance.*"), selection, selectionArgs, null);
     }
 
     /**
