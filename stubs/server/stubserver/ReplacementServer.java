@@ -337,8 +337,7 @@ public final class ReplacementServer {
                 method(r, "POST");
                 return create(r, "aInstances", r.json().getAsJsonObject());
             case "ctld/api/appdetails/v1":
-                method(r, "POST");
-                return create(r, "appDetails", r.json().getAsJsonObject());
+                return r.method.equals("GET") ? page(r, st.rec.get("appDetails")) : create(r, "appDetails", r.json().getAsJsonObject());
             case "ctld/api/tenantattachment/v1":
                 method(r, "POST");
                 return attachment(r);

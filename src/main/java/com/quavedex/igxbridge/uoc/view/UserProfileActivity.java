@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.igxbridge.uoc.R;
@@ -54,6 +55,7 @@ public class UserProfileActivity extends AppCompatActivity implements Navigation
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profile);
+        ButterKnife.bind(this);
         // Created on every onCreate, so a recreated activity gets a new presenter tied to the new
         // instance.
         mPresenter = new UserProfilePresenter(this, Injection.provideUocRepository(this));
