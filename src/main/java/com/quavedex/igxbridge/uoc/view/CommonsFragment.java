@@ -94,12 +94,12 @@ public class CommonsFragment extends Fragment implements NavigationContract.Comm
 			@Override
 			public void onLoadMore(int current_page) {
 
-				// More items load only once the list holds at least 25. The third argument is
+				// More items load only once the list holds at least 25. The second argument is
 				// current_page * 50, so page 3 gives 150.
 				if (mCommonsAdapter.getItemCount() >= 25) {
 					mPresenter.loadTimeline(mContext,
-							mTimelineFilter,
 							(current_page * 50),
+							mTimelineFilter,
 							true);
 				}
 			}
