@@ -44,6 +44,9 @@ final class Store {
         seed = (JsonObject) relative(JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)));
         files.put("tenant:" + tenant().get("id").getAsInt(), Base64.getDecoder().decode(tenant().get("icon").getAsString()));
         for (JsonObject u : list("users")) {
+            if (u.has("icon")) {
+                files.put("user:" + u.get("id").getAsInt(), Base64.getDecoder().decode(u.get("icon").getAsString()));
+            }
             JsonArray c = new JsonArray();
             String[] types = {"CONTACT_TYPE.MOBILE", "CONTACT_TYPE.EMAIL"};
             for (int i = 0; i < u.getAsJsonArray("c").size(); i++) {
