@@ -110,6 +110,11 @@ public final class ReplacementServer {
         partial.clear();
     }
 
+    /** Sets one configuration value of the tenant, as its administrator would; reset() restores the seed's. */
+    public synchronized void configure(String key, String value) {
+        st.list("config").get(0).getAsJsonObject("values").addProperty(key, value);
+    }
+
     /** A request that ends with this HTTP status and message. */
     private static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;

@@ -32,6 +32,10 @@ public class ContributorDataDTO extends BaseDTO implements Serializable {
 		this.contentValue = contentValue;
 	}
 
+	public String getContentValue() {
+		return contentValue;
+	}
+
 	public void setContentType(LTLDTenantRefDataDTO contentType) {
 		this.contentType = contentType;
 	}

@@ -67,7 +67,8 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             break;
         case TYPE_CHILD:
             MileStoneModel child = getItem(position);
-            ((ChildViewHolder) holder).mTvMilestoneText.setText(child.getName());
+            ((ChildViewHolder) holder).mTvMilestoneText.setText(child != null ? child.getName()
+                    : mData.get(position).getContributorDataDTO().getContentValue());
             break;
         default:
             break;

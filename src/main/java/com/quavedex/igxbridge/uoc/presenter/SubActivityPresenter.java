@@ -304,6 +304,7 @@ public class SubActivityPresenter implements SubActivityContract.Presenter, Load
             CustomSubActivity customSubActivityData = new CustomSubActivity();
             List<SubActivityData> otherDataList = new ArrayList<>();
             customSubActivityData.setName("Information");
+            customSubActivityData.setSubActivityId(subActivityBestPracticeId);
             customSubActivityData.setCustomSubActivityData(getUpdatedSubActivityModelData(subActivityDataList, false));
             customSubActivities.add(customSubActivityData);
 
@@ -312,6 +313,7 @@ public class SubActivityPresenter implements SubActivityContract.Presenter, Load
             subActivityResourceId = getBestPracticeId(subActivityDataList, "Resources");
             customSubActivityData.setCustomSubActivityData(getUpdatedSubActivityModelData(subActivityDataList, true));
             customSubActivityData.setName("Resources");
+            customSubActivityData.setSubActivityId(subActivityResourceId);
             customSubActivities.add(customSubActivityData);
         }
         CustomSubActivity customSubActivityData = new CustomSubActivity();
@@ -392,6 +394,7 @@ public class SubActivityPresenter implements SubActivityContract.Presenter, Load
         // that getContentOfSubActivities splits on. Changing the separator here means changing it
         // there too.
         String[] projection = new String[]{
+                "subactivity._id",
                 "subactivity.sub_activity_id",
                 "subactivity.sequence",
                 "subactivity.notes",

@@ -77,7 +77,7 @@ public class MyContributionActivity extends AppCompatActivity {
     private void loadCommonsView() {
         // The adapter starts with no data and is filled through loadData once the first page
         // arrives.
-        myContributionAdapter = new MyContributionAdapter(mSubActivityId, null);
+        myContributionAdapter = new MyContributionAdapter(mSubActivityId, new ArrayList<>());
         myContribution.setAdapter(myContributionAdapter);
 
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -191,6 +191,7 @@ public class MyContributionActivity extends AppCompatActivity {
                     }
                 }
                 myContributionAdapter.loadData(setVisionDatas);
+                myContributionAdapter.notifyDataSetChanged();
 
             }
         };

@@ -30,6 +30,7 @@ import com.quavedex.igxbridge.uoc.data.ItemClickedType;
 import com.quavedex.igxbridge.uoc.data.TimelineModel;
 import com.quavedex.igxbridge.uoc.persistence.Injection;
 import com.quavedex.igxbridge.uoc.util.AppUtils;
+import com.quavedex.igxbridge.uoc.util.OrmUtils;
 import com.quavedex.igxbridge.uoc.util.PreferenceUtils;
 import com.quavedex.igxbridge.uoc.view.SubActivityTabFragment;
 
@@ -294,7 +295,7 @@ public class DiaryHolder implements View.OnClickListener {
         Cursor cursor = Injection.provideUocRepository(activity).getTimeLine(mtaId, uocUserId);
         if (null != cursor) {
             if (cursor.getCount() > 0) {
-                MicroOrm microOrm = new MicroOrm();
+                MicroOrm microOrm = OrmUtils.newMicroOrm();
                 List<TimelineModel> timelineModels = microOrm.listFromCursor(cursor, TimelineModel.class);
                 diaryAdapter.swapData(timelineModels);
 

@@ -9,6 +9,7 @@ import com.quavedex.igxbridge.uoc.data.MTAInstanceModel;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCDataSource;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCRepository;
 import com.quavedex.igxbridge.uoc.util.AppUtils;
+import com.quavedex.igxbridge.uoc.util.OrmUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class MTAInstanceCRUD {
     private static final String TAG = "MTAInstanceCRUD";
     private UoCRepository mUoCRepository;
     private UoCDataSource.OperationCallback<Object> mOperationCallback;
-    private MicroOrm microOrm = new MicroOrm();
+    private MicroOrm microOrm = OrmUtils.newMicroOrm();
 
 
 

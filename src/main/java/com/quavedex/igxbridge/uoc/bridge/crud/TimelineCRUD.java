@@ -9,6 +9,7 @@ import com.quavedex.igxbridge.uoc.data.TimelineModel;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCDataSource;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCRepository;
 import com.quavedex.igxbridge.uoc.util.AppUtils;
+import com.quavedex.igxbridge.uoc.util.OrmUtils;
 
 import org.chalup.microorm.MicroOrm;
 
@@ -19,7 +20,7 @@ public class TimelineCRUD {
     private static final String TAG = "TimelineCRUD";
     private UoCRepository mUoCRepository;
     private UoCDataSource.OperationCallback<TimelineDTO> mOperationCallback;
-    private MicroOrm microOrm = new MicroOrm();
+    private MicroOrm microOrm = OrmUtils.newMicroOrm();
 
 
     public TimelineCRUD(UoCRepository uoCRepository, UoCDataSource.OperationCallback<TimelineDTO> operationCallback) {

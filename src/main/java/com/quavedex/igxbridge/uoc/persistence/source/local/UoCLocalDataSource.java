@@ -418,7 +418,7 @@ public class UoCLocalDataSource extends UoCRepository {
 
     @Override
     public Cursor getTimeLine(Integer reference_entity_id, int reference_entity_type_id) {
-        return mContentResolver.query(TimelineEntry.CONTENT_URI, null,
+        return mContentResolver.query(TimelineEntry.CONTENT_URI, new String[]{"*", "NULL AS location", "NULL AS timeline_desc"},
                 "reference_entity_id = ?  AND created_user = ?",
                 new String[]{String.valueOf(reference_entity_id), String.valueOf(reference_entity_type_id)}, null);
     }
@@ -486,7 +486,7 @@ public class UoCLocalDataSource extends UoCRepository {
 
     @Override
     public Cursor getTimelineData(long app_id) {
-        return mContentResolver.query(TimelineEntry.CONTENT_URI, null,
+        return mContentResolver.query(TimelineEntry.CONTENT_URI, new String[]{"*", "NULL AS location", "NULL AS timeline_desc"},
                 "_id= ? ", new String[]{String.valueOf(app_id)}, null);
     }
 

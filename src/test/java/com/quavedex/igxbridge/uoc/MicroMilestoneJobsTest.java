@@ -1,0 +1,477 @@
+package com.quavedex.igxbridge.uoc;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quavedex.igxbridge.uoc.persistence.entry.ContributordataEntry;
+import com.quavedex.igxbridge.uoc.persistence.entry.FeedbackEntry;
+import com.quavedex.igxbridge.uoc.persistence.entry.MTAInstanceEntry;
+import com.quavedex.igxbridge.uoc.persistence.entry.TimelineEntry;
+import com.quavedex.igxbridge.uoc.view.MyContributionActivity;
+import com.quavedex.igxbridge.uoc.view.NavigationActivity;
+import com.quavedex.igxbridge.uoc.view.PlannerFragment;
+import com.quavedex.igxbridge.uoc.view.SubActivity;
+import com.quavedex.igxbridge.uoc.view.SubActivityTabFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import stubserver.ReplacementServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The micro-milestone screen (J27-J34), opened from the seed's sprint of the chosen stakeholder. */
+public class MicroMilestoneJobsTest extends DeviceTest {
+
+    private SubActivity sub;
+
+    @Before
+    public void freshProcess() {
+        // as in a new process: SubActivity.onDestroy resets the screen's other static flags
+        SubActivityTabFragment.isMTAInstanceDataSync = true;
+    }
+
+    @After
+    public void leaveTheApp() {
+        // each screen is closed, so SubActivity.onDestroy resets the screen's static flags
+        for (Activity screen; (screen = device.current()) != null; ) {
+            screen.finish();
+            device.step();
+        }
+    }
+
+    /** J27 */
+    @Test
+    public void informationAndResourcesShowTheSetupSubActivitiesAndMedia() {
+        open("L2: Set yearly goals");
+        assertEquals("Set yearly goals", sub.getSupportActionBar().getTitle());
+        TabLayout tabs = sub.findViewById(R.id.tabs_execution);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString().trim());
+        }
+        assertEquals(Arrays.asList("Information", "Resources", "Status", "Buddies", "Diary"), titles);
+        View information = page("Information");
+        assertEquals(Arrays.asList("List the needs", "Write the goals", "Best Practices"), texts(information, R.id.tv_execution_header));
+        assertTrue(texts(information, R.id.tv_execution_child).contains("Turn each gap into a goal with a number and a date."));
+
+        View resources = page("Resources");
+        assertEquals(Arrays.asList("Resources"), texts(resources, R.id.tv_execution_header));
+        assertTrue(texts(resources, R.id.tv_execution_child).contains("Goal sheet: one page, three goals, each with a number and a date."));
+        resources.findViewById(R.id.video_thumbnail_image_view).performClick();
+        device.step();
+        Intent video = device.otherApps.get(device.otherApps.size() - 1);
+        assertEquals("lj-goals", video.getStringExtra("video_id"));
+    }
+
+    /** J28: the user's status of an ongoing micro-milestone is kept on the device and reaches the server. */
+    @Test
+    public void aStatusIsSavedLocallyAndSentToTheServer() throws Exception {
+        open("L2: Set yearly goals");
+        View status = page("Status");
+        assertEquals("0", text(status, R.id.edit_text_hour));
+        assertEquals("30", text(status, R.id.edit_text_min));
+        status.findViewById(R.id.completed_image_button).performClick();
+        pickDate(status, 0);
+        ((EditText) status.findViewById(R.id.edit_text_hour)).setText("1");
+        ((EditText) status.findViewById(R.id.edit_text_min)).setText("15");
+        status.findViewById(R.id.stake_holder_involvement_medium).performClick();
+        status.findViewById(R.id.delighted_imageButton).performClick();
+        status.findViewById(R.id.status_button).performClick();
+        assertTrue(device.settleUntil(() -> device.current() instanceof NavigationActivity, 10_000));
+
+        assertEquals("PROD_INSTANCE_STATUS.COMPLETED", one(MTAInstanceEntry.CONTENT_URI, "status", "mta_instance_id = 802"));
+        assertEquals("75", one(FeedbackEntry.CONTENT_URI, "response", "mta_instance_id = 802 AND feedback_type = 'FEEDBACK_TYPE.TIME_SPENT'"));
+        assertTrue(device.settleUntil(() -> buddiesSeenBy("fellow2@@demo", 112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.COMPLETED\""), 20_000));
+        String sent = buddiesSeenBy("fellow2@@demo", 112);
+        assertTrue(sent, sent.contains("\"Response\":\"75\"") && sent.contains("\"Response\":\"STAKEHOLDER_INVOLVEMENT.MEDIUM\""));
+    }
+
+    /** J28: each missing or wrong entry is refused with the code's message, the first failing one first. */
+    @Test
+    public void theStatusFormRefusesEntriesInTheCodesOrder() {
+        open("L2: Set yearly goals");
+        View status = page("Status");
+        save(status, "Please select a date");
+        pickDate(status, 0);
+        status.findViewById(R.id.in_progress_image_button).performClick();
+        save(status, "Select status of micro milestone.");
+        status.findViewById(R.id.completed_image_button).performClick();
+        time(status, "", "");
+        save(status, "Enter number of hours worked on this micromilestone.");
+        time(status, "0", "60");
+        save(status, "Minutes should be less than or equal to 59.");
+        time(status, "0", "0");
+        save(status, "Enter proper time took to complete micromilestone.");
+        time(status, "8", "1");
+        status.findViewById(R.id.stake_holder_involvement_full).performClick();
+        save(status, "Select the stakeholder involvement status.");
+        status.findViewById(R.id.stake_holder_involvement_low).performClick();
+        status.findViewById(R.id.happy_image_button).performClick();
+        save(status, "Select your emotion during micromilestone completion.");
+        status.findViewById(R.id.angry_image_button).performClick();
+        save(status, sub.getString(R.string.entry_time_limit_error_message));
+        time(status, "", "4");
+        save(status, "Entered time should not be less than 5");
+        assertTrue(device.current() instanceof SubActivity);
+        assertEquals("PROD_INSTANCE_STATUS.IN_PROGRESS", one(MTAInstanceEntry.CONTENT_URI, "status", "mta_instance_id = 802"));
+    }
+
+    /** J28: with history kept, earlier entries are listed and their dates refused; a drop asks for its reason, which is saved and sent. */
+    @Test
+    public void historyListsEarlierEntriesAndADropKeepsItsReason() throws Exception {
+        ReplacementServer.start(stubdevice.Device.PORT).configure("Journey.Feature.FeedbackPostAlways", "true");
+        open("L2: Set yearly goals");
+        View status = page("Status");
+        status.findViewById(R.id.layout_status_history).performClick();
+        device.step();
+        Dialog history = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("0:45", "0:30"), texts(history.getWindow().getDecorView(), R.id.tv_status_time_hours));
+        history.findViewById(R.id.btn_status_history).performClick();
+        device.step();
+        assertFalse(history.isShowing());
+
+        pickDate(status, -2);
+        save(status, sub.getString(R.string.entry_submitted_message));
+        pickDate(status, 0);
+        status.findViewById(R.id.drop_image_button).performClick();
+        device.step();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_drop_reason)).setText("The head master moved to another school");
+        reason.findViewById(R.id.btn_drop_reason).performClick();
+        device.step();
+        assertFalse(reason.isShowing());
+        time(status, "0", "10");
+        status.findViewById(R.id.stake_holder_involvement_low).performClick();
+        status.findViewById(R.id.frustrated_image_button).performClick();
+        status.findViewById(R.id.status_button).performClick();
+        assertTrue(device.settleUntil(() -> device.current() instanceof NavigationActivity, 10_000));
+
+        assertEquals("The head master moved to another school", one(MTAInstanceEntry.CONTENT_URI, "uom_value", "mta_instance_id = 802 AND uom_type = 'DROP_REASON'"));
+        assertEquals("3", one(FeedbackEntry.CONTENT_URI, "COUNT(*)", "mta_instance_id = 802 AND feedback_type = 'FEEDBACK_TYPE.USER_EMOTION'"));
+        assertTrue(device.settleUntil(() -> buddiesSeenBy("fellow2@@demo", 112).contains("USER_EMOTION.FRUSTRATED"), 20_000));
+        assertTrue(buddiesSeenBy("fellow2@@demo", 112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.DROP\""));
+    }
+
+    /** J29 */
+    @Test
+    public void shadowAsksTheChosenPeersForTimeOnTheServer() throws Exception {
+        open("L2: Set yearly goals");
+        View status = page("Status");
+        status.findViewById(R.id.status_button_shadow).performClick();
+        assertTrue(device.settleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10_000));
+        AlertDialog peers = ShadowAlertDialog.getLatestAlertDialog();
+        ListView names = peers.getListView();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < names.getCount(); i++) {
+            shown.add(String.valueOf(names.getItemAtPosition(i)));
+        }
+        assertEquals(Arrays.asList("Ravi\t\tKumar", "Meera\t\tIyer"), shown);
+        peers.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.step();
+        assertEquals("No peer selected", ShadowToast.getTextOfLatestToast());
+
+        status.findViewById(R.id.status_button_shadow).performClick();
+        assertTrue(device.settleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != peers, 10_000));
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        again.getListView().performItemClick(again.getListView().getChildAt(0), 0, 0);
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(device.settleUntil(() -> "Request sent successfully.".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        String requests = get("fellow2@@demo", "ptld/api/requestexecutiondetail/v1?criteria=" + java.net.URLEncoder.encode(
+                "contributorEntityId = '3' AND contributedOnEntityId = '112'", "UTF-8"));
+        assertTrue(requests, requests.contains("\"requestorEntityId\":\"2\""));
+    }
+
+    /** J30 */
+    @Test
+    public void buddiesListOthersOnTheMicroMilestoneWithTheirPhone() {
+        open("L1: Share a school vision");
+        View buddies = page("Buddies");
+        assertTrue(device.settleUntil(() -> !texts(buddies, R.id.buddies_id).isEmpty(), 10_000));
+        assertEquals(Arrays.asList("Mohan Das", "Mohan Das", "Mohan Das"), texts(buddies, R.id.buddies_id));
+        assertFalse(buddies.findViewById(R.id.text_view_buddy_empty).isShown());
+        buddies.findViewById(R.id.call_fellow).performClick();
+        device.step();
+        Intent dial = device.otherApps.get(device.otherApps.size() - 1);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9845000017", dial.getDataString());
+
+        shadowOf((ConnectivityManager) device.app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        page("Information");
+        page("Buddies");
+        assertEquals("Internet Connection is not Available", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J31 */
+    @Test
+    public void aDiaryNoteIsSavedListedAndSent() throws Exception {
+        open("L2: Set yearly goals");
+        View diary = page("Diary");
+        diary.findViewById(R.id.dairy_save_button).performClick();
+        assertEquals("Enter some notes to save.", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) diary.findViewById(R.id.diary)).setText("Goals agreed with the staff");
+        diary.findViewById(R.id.diary_flag_image_button).performClick();
+        diary.findViewById(R.id.diary_share_image_button).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.step();
+        diary.findViewById(R.id.dairy_save_button).performClick();
+        device.step();
+        assertEquals(Arrays.asList("Met the head master about the yearly goals", "Goals agreed with the staff"), texts(diary, R.id.comments_text_view));
+        assertEquals("", text(diary, R.id.diary));
+        assertEquals("TIMELINE_VISIBILITY.PUBLIC", one(TimelineEntry.CONTENT_URI, "visibility", "title = 'Goals agreed with the staff' AND tags = 'TIMELINE_HELP.NEED'"));
+        assertTrue(device.settleUntil(() -> timelinesSeenBy("Goals agreed with the staff").contains("TIMELINE_HELP.NEED"), 20_000));
+    }
+
+    /** J32: labels that name the combined tabs Campfire and Reflect; a completed micro-milestone's status stays locked. */
+    @Test
+    public void reflectShowsTheServersCommentsAndPostsOne() throws Exception {
+        ReplacementServer server = ReplacementServer.start(stubdevice.Device.PORT);
+        server.configure("Journey.Feature.Combined_Buddies", "true");
+        server.configure("Journey.Label.Buddies", "Campfire");
+        server.configure("Journey.Label.Diaries", "Reflect");
+        open("L1: Share a school vision");
+        View campfire = page("Campfire");
+        campfire.findViewById(R.id.happy_image_button).performClick();
+        assertEquals(sub.getString(R.string.error_msg_mtai_completed), ShadowToast.getTextOfLatestToast());
+        assertFalse(campfire.findViewById(R.id.status_button_shadow).isShown());
+
+        View reflect = page("Reflect");
+        assertTrue(device.settleUntil(() -> !texts(reflect, R.id.comment_text).isEmpty(), 10_000));
+        assertEquals(Arrays.asList("The vision wall is up at GHPS Jakkur"), texts(reflect, R.id.comment_text));
+        ((EditText) reflect.findViewById(R.id.comment_editBox)).setText("Our wall is up too");
+        reflect.findViewById(R.id.comment_send_button_action).performClick();
+        device.step();
+        assertEquals(Arrays.asList("Our wall is up too", "The vision wall is up at GHPS Jakkur"), texts(reflect, R.id.comment_text));
+        assertTrue(device.settleUntil(() -> timelinesSeenBy("Our wall is up too").contains("TIMELINE_VISIBILITY.PUBLIC"), 20_000));
+    }
+
+    /** J33 */
+    @Test
+    public void theFabContributionIsSavedAndSentEmptyAndOverlongTextsRefused() throws Exception {
+        open("L2: Set yearly goals");
+        sub.findViewById(R.id.contributeFloatingButton).performClick();
+        device.step();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.contribution_save_button).performClick();
+        device.step();
+        assertEquals("Please enter some contribution data", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+
+        sub.findViewById(R.id.contributeFloatingButton).performClick();
+        device.step();
+        Dialog second = ShadowDialog.getLatestDialog();
+        char[] tooLong = new char[1001];
+        Arrays.fill(tooLong, 'a');
+        ((EditText) second.findViewById(R.id.contribution_notes)).setText(new String(tooLong));
+        second.findViewById(R.id.contribution_save_button).performClick();
+        device.step();
+        assertEquals("Contribution exceeds 1000 character limits.", ShadowToast.getTextOfLatestToast());
+        assertTrue(second.isShowing());
+        ((EditText) second.findViewById(R.id.contribution_notes)).setText("Ask each class to draw one goal");
+        second.findViewById(R.id.contribution_save_button).performClick();
+        device.step();
+        assertFalse(second.isShowing());
+        assertEquals("1123", one(ContributordataEntry.CONTENT_URI, "entity_id", "content_value = 'Ask each class to draw one goal' AND tags = 'Best Practices'"));
+        assertTrue(device.settleUntil(() -> contributions().contains("Ask each class to draw one goal"), 20_000));
+    }
+
+    /** J34 */
+    @Test
+    public void myContributionsListTheUsersContributionsUnderTheirStatus() {
+        open("L2: Set yearly goals");
+        View item = null;
+        for (View v : views(sub.findViewById(R.id.toolbar), View.class)) {
+            if (v instanceof TextView && "My contribution".contentEquals(((TextView) v).getText())) {
+                item = v;
+            }
+        }
+        item.performClick();
+        assertTrue(device.settleUntil(() -> device.current() instanceof MyContributionActivity, 10_000));
+        View list = device.current().findViewById(R.id.my_contribution);
+        assertTrue(device.settleUntil(() -> !shownTexts(list).isEmpty(), 10_000));
+        assertEquals(Arrays.asList("Contributed", "We asked children to draw the school they want; their drawings became the vision wall."),
+                shownTexts(list).subList(0, 2));
+    }
+
+    /** Home → "Get started" on Suresh → Execute tab → the micro-milestone's row. */
+    private void open(String microMilestone) {
+        NavigationActivity main = signIn();
+        View row = row(main.getWindow().getDecorView(), "Suresh");
+        row.findViewById(R.id.btn_get_started).performClick();
+        assertTrue(device.settleUntil(() -> main.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof PlannerFragment, 20_000));
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_tab_layout)).getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(device.settleUntil(() -> row(main.getWindow().getDecorView(), microMilestone) != null, 20_000));
+        row(main.getWindow().getDecorView(), microMilestone).performClick();
+        assertTrue(device.settleUntil(() -> device.current() instanceof SubActivity
+                && ((TabLayout) device.current().findViewById(R.id.tabs_execution)).getTabCount() > 0, 20_000));
+        sub = (SubActivity) device.current();
+    }
+
+    /** Taps the tab with this title and returns its page. */
+    private View page(String title) {
+        TabLayout tabs = sub.findViewById(R.id.tabs_execution);
+        int position = 0;
+        while (!title.equals(tabs.getTabAt(position).getText().toString().trim())) {
+            position++;
+        }
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        device.settle(300);
+        ViewPager pager = sub.findViewById(R.id.viewpager_sub_activity);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+    }
+
+    /** Sets the date field through its picker, the given number of days from today. */
+    private void pickDate(View status, int days) {
+        status.findViewById(R.id.image_button_date_picker).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.step();
+    }
+
+    private static void time(View status, String hours, String minutes) {
+        ((EditText) status.findViewById(R.id.edit_text_hour)).setText(hours);
+        ((EditText) status.findViewById(R.id.edit_text_min)).setText(minutes);
+    }
+
+    private void save(View status, String message) {
+        ShadowToast.reset();
+        status.findViewById(R.id.status_button).performClick();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    private String one(android.net.Uri table, String column, String where) {
+        try (Cursor c = device.app.getContentResolver().query(table, new String[]{column}, where, null, null)) {
+            assertTrue(where, c.moveToFirst());
+            return c.getString(0);
+        }
+    }
+
+    private String buddiesSeenBy(String login, int microMilestone) {
+        return get(login, "rtld/api/dataset/v1/execute?code=JourneyBuddiesData&params=MaterialTransActivityId%3D" + microMilestone);
+    }
+
+    private String timelinesSeenBy(String title) {
+        return get("fellow2@@demo", "ltld/api/timeline/v1?criteria=" + encode("timelineTitle = '" + title + "'"));
+    }
+
+    private String contributions() {
+        return get("fellow1@@demo", "ltld/api/contributordata/v1?criteria=" + encode("entityId = 1123"));
+    }
+
+    private static String encode(String text) {
+        try {
+            return java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** GET on the replacement server's bridge API, signed in as the given seed user. */
+    private static String get(String login, String path) {
+        try {
+            HttpURLConnection session = (HttpURLConnection) new URL("http://127.0.0.1:8090/bridge/ctld/api/session/v1").openConnection();
+            session.setRequestMethod("POST");
+            session.setDoOutput(true);
+            try (OutputStream out = session.getOutputStream()) {
+                out.write(("{\"login\":\"" + login + "\",\"password\":\"journey123\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            String id = read(session.getInputStream()).replaceAll(".*\"sessionId\":\"([^\"]+)\".*", "$1");
+            HttpURLConnection request = (HttpURLConnection) new URL("http://127.0.0.1:8090/bridge/" + path).openConnection();
+            request.setRequestProperty("X-SESSIONID", id);
+            return read(request.getInputStream());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String read(InputStream in) throws Exception {
+        try (InputStream stream = in) {
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(root, TextView.class)) {
+            if (v.getId() == id && v.isShown()) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static List<String> shownTexts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView v : views(root, TextView.class)) {
+            if (v.isShown() && v.getText().length() > 0) {
+                out.add(v.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text. */
+    private static View row(View root, String text) {
+        for (TextView v : views(root, TextView.class)) {
+            if (v.isShown() && text.contentEquals(v.getText())) {
+                View row = v;
+                while (!(row.getParent() instanceof RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+}
