@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.quavedex.igxbridge.uoc.persistence.entry.TimelineEntry;
 import com.quavedex.igxbridge.uoc.view.MyContributionActivity;
 import com.quavedex.igxbridge.uoc.view.NavigationActivity;
 import com.quavedex.igxbridge.uoc.view.PlannerFragment;
+import com.quavedex.igxbridge.uoc.view.SetVisionActivity;
 import com.quavedex.igxbridge.uoc.view.SubActivity;
 import com.quavedex.igxbridge.uoc.view.SubActivityTabFragment;
 
@@ -55,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The micro-milestone screen (J27-J34), opened from the seed's sprint of the chosen stakeholder. */
 public class MicroMilestoneJobsTest extends DeviceTest {
 
+    private NavigationActivity main;
     private SubActivity sub;
 
     @Before
@@ -117,6 +120,41 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertTrue(device.settleUntil(() -> buddiesSeenBy("fellow2@@demo", 112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.COMPLETED\""), 20_000));
         String sent = buddiesSeenBy("fellow2@@demo", 112);
         assertTrue(sent, sent.contains("\"Response\":\"75\"") && sent.contains("\"Response\":\"STAKEHOLDER_INVOLVEMENT.MEDIUM\""));
+    }
+
+    /** J28 on a micro-milestone the user has just added to the vision and the sprint: the first status creates its instance. */
+    @Test
+    public void theFirstStatusOfANewlyPlannedMicroMilestoneCreatesItsInstance() {
+        planner();
+        for (String action : new String[]{"Set Vision", "Plan"}) {
+            int stepRowPart = action.equals("Plan") ? R.id.tv_plan_desc : R.id.textViewMilestoneSelected;
+            row(main.getWindow().getDecorView(), action).performClick();
+            assertTrue(device.settleUntil(() -> !texts(main.getWindow().getDecorView(), stepRowPart).isEmpty(), 20_000));
+            row(main.getWindow().getDecorView(), "Vision and Goals").performClick();
+            assertTrue(device.settleUntil(() -> device.current() instanceof SetVisionActivity
+                    && row(device.current().getWindow().getDecorView(), "Review goals with staff") != null, 20_000));
+            SetVisionActivity choose = (SetVisionActivity) device.current();
+            View box = row(choose.getWindow().getDecorView(), "Review goals with staff").findViewById(R.id.cb_milestone);
+            box.setPressed(true);
+            box.performClick();
+            choose.onOptionsItemSelected(((Toolbar) choose.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_submit));
+            assertTrue(device.settleUntil(() -> device.current() == main, 20_000));
+        }
+        open("L3: Review goals with staff");
+        View status = page("Status");
+        assertEquals("", text(status, R.id.edit_text_hour));
+        status.findViewById(R.id.in_progress_image_button).performClick();
+        pickDate(status, -1);
+        time(status, "0", "45");
+        status.findViewById(R.id.stake_holder_involvement_full).performClick();
+        status.findViewById(R.id.happy_image_button).performClick();
+        status.findViewById(R.id.status_button).performClick();
+        assertTrue(device.settleUntil(() -> device.current() == main, 10_000));
+
+        assertEquals("PROD_INSTANCE_STATUS.IN_PROGRESS", one(MTAInstanceEntry.CONTENT_URI, "status", "material_trans_activity_id = 113 AND assigned_to_actor_id = 11"));
+        assertTrue(device.settleUntil(() -> buddiesSeenBy("fellow2@@demo", 113).contains("\"Response\":\"45\""), 30_000));
+        assertTrue(buddiesSeenBy("fellow2@@demo", 113).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.IN_PROGRESS\""));
+        assertTrue(device.settleUntil(() -> one(MTAInstanceEntry.CONTENT_URI, "mta_instance_id", "material_trans_activity_id = 113") != null, 10_000));
     }
 
     /** J28: each missing or wrong entry is refused with the code's message, the first failing one first. */
@@ -326,12 +364,18 @@ public class MicroMilestoneJobsTest extends DeviceTest {
                 shownTexts(list).subList(0, 2));
     }
 
-    /** Home → "Get started" on Suresh → Execute tab → the micro-milestone's row. */
-    private void open(String microMilestone) {
-        NavigationActivity main = signIn();
-        View row = row(main.getWindow().getDecorView(), "Suresh");
-        row.findViewById(R.id.btn_get_started).performClick();
+    /** Home → "Get started" on Suresh: the Planner opens. */
+    private void planner() {
+        main = signIn();
+        row(main.getWindow().getDecorView(), "Suresh").findViewById(R.id.btn_get_started).performClick();
         assertTrue(device.settleUntil(() -> main.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof PlannerFragment, 20_000));
+    }
+
+    /** Execute tab → the micro-milestone's row. */
+    private void open(String microMilestone) {
+        if (main == null) {
+            planner();
+        }
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_tab_layout)).getChildAt(0)).getChildAt(2).performClick();
         assertTrue(device.settleUntil(() -> row(main.getWindow().getDecorView(), microMilestone) != null, 20_000));
         row(main.getWindow().getDecorView(), microMilestone).performClick();
@@ -455,10 +499,12 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         for (TextView v : views(root, TextView.class)) {
             if (v.isShown() && text.contentEquals(v.getText())) {
                 View row = v;
-                while (!(row.getParent() instanceof RecyclerView)) {
+                while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
                     row = (View) row.getParent();
                 }
-                return row;
+                if (row.getParent() instanceof RecyclerView) {
+                    return row;
+                }
             }
         }
         return null;
