@@ -12,6 +12,7 @@ import com.quavedex.igxbridge.uoc.data.PPIModel;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCDataSource;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCRepository;
 import com.quavedex.igxbridge.uoc.util.AppUtils;
+import com.quavedex.igxbridge.uoc.util.OrmUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ public class PPICRUD {
     private static final String TAG = "PPICRUD";
     private UoCRepository mUoCRepository;
     private UoCDataSource.OperationCallback mOperationCallback;
-    private MicroOrm microOrm = new MicroOrm();
+    private MicroOrm microOrm = OrmUtils.newMicroOrm();
 
     public PPICRUD(UoCRepository uoCRepository, UoCDataSource.OperationCallback operationCallback) {
         mUoCRepository = uoCRepository;

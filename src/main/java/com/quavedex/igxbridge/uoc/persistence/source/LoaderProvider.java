@@ -26,6 +26,8 @@ public class LoaderProvider {
     /** Stakeholder rows are mapped into UserModel, which maps these columns too. */
     private static final String[] STAKEHOLDER_USER_COLUMNS = {"user.login", "user._id", "user.user_id",
             "product.name AS product_name", "product.product_id"};
+    /** Added milestones are mapped into MileStoneModel, which also maps these scores that the joins lack: they read as null. */
+    private static final String[] MILESTONE_SCORE_COLUMNS = {"NULL AS ACTIVITY_WEIGHT", "NULL AS AssessmentSelection"};
     @NonNull
     private final Context mContext;
 
@@ -118,13 +120,14 @@ public class LoaderProvider {
      */
     public Loader<Cursor> createMicroMilestoneAddedLoader(String[] projection, String selection,
                                                           String[] selectionArg) {
-        return buildLoader(JoinUriProvider.CONTENT_URI_ACTIVITY_VISION_JOIN, projection, selection, selectionArg,
-                "materialtransactivity.complexity");
+        return buildLoader(JoinUriProvider.CONTENT_URI_ACTIVITY_VISION_JOIN, ObjectArrays.concat(projection, MILESTONE_SCORE_COLUMNS, String.class),
+                selection, selectionArg, "materialtransactivity.complexity");
     }
 
     public Loader<Cursor> createMicroMileStoneAddedForProductionProcess(String[] projection, String selection,
                                                                         String[] selectionArg) {
-        return buildLoader(JoinUriProvider.CONTENT_URI_PPI_PPI_ACTIVITY_MAPPER, projection, selection, selectionArg, "ppiactivitymapper.production_step_id");
+        return buildLoader(JoinUriProvider.CONTENT_URI_PPI_PPI_ACTIVITY_MAPPER, ObjectArrays.concat(projection, MILESTONE_SCORE_COLUMNS, String.class),
+                selection, selectionArg, "ppiactivitymapper.production_step_id");
     }
 
 
