@@ -1,5 +1,6 @@
 package com.quavedex.igxbridge.uoc;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -20,13 +21,19 @@ import com.quavedex.igxbridge.uoc.persistence.entry.PPInstanceEntry;
 import com.quavedex.igxbridge.uoc.util.AppUtils;
 import com.quavedex.igxbridge.uoc.view.AnalyticsActivity;
 import com.quavedex.igxbridge.uoc.view.ExecuteFragment;
+import com.quavedex.igxbridge.uoc.view.ExecuteFragmentSelfMode;
 import com.quavedex.igxbridge.uoc.view.NavigationActivity;
 import com.quavedex.igxbridge.uoc.view.PlannerFragment;
+import com.quavedex.igxbridge.uoc.view.SetVisionActivity;
 import com.quavedex.igxbridge.uoc.view.SubActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubdevice.Device;
+import stubserver.ReplacementServer;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -38,11 +45,11 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Execute tab (J23-J26) from the main screen, with the seed's sprint of each stakeholder. */
+/** The Execute tab (J23-J26) from the main screen, with the seed's sprints, one of them planned further on the Planner. */
 public class ExecuteJobsTest extends DeviceTest {
 
     private NavigationActivity main;
@@ -67,24 +74,33 @@ public class ExecuteJobsTest extends DeviceTest {
         assertEquals(12, (int) AppUtils.getRunTimeData(main).getSelectedStakeHolderId());
     }
 
-    /** J24: the sprint's micro-milestones by step, completed ones grey; each opens once its step's pre-assessment is taken. */
+    /**
+     * J24: a micro-milestone planned into the sprint on the Planner joins the sprint's list by step, completed
+     * ones grey; each opens once its step's pre-assessment is taken.
+     */
     @Test
     public void sprintMicroMilestonesShowTheirStatusAndAskForThePreAssessmentFirst() {
-        openExecute("Suresh");
-        assertEquals(Arrays.asList("Vision and Goals", "Teacher Support"), shown(R.id.tv_execution_header));
-        assertEquals(Arrays.asList("L1: Share a school vision", "L2: Set yearly goals", "L1: Observe a classroom"),
-                shown(R.id.tv_execution_child));
+        getStarted("Suresh");
+        action(2).performClick();
+        device.settleUntil(() -> !shown(R.id.tv_plan_title).isEmpty(), 10_000);
+        row(main.getWindow().getDecorView(), "Community").performClick();
+        choose("Hold a parents meeting");
+
+        executeTab();
+        assertEquals(Arrays.asList("Vision and Goals", "Teacher Support", "Community"), shown(R.id.tv_execution_header));
+        assertEquals(Arrays.asList("L1: Share a school vision", "L2: Set yearly goals", "L1: Observe a classroom",
+                "L1: Hold a parents meeting"), shown(R.id.tv_execution_child));
         assertEquals(Color.LTGRAY, ((TextView) row(main.getWindow().getDecorView(), "L1: Share a school vision")).getCurrentTextColor());
         assertEquals(Color.DKGRAY, ((TextView) row(main.getWindow().getDecorView(), "L2: Set yearly goals")).getCurrentTextColor());
 
-        row(main.getWindow().getDecorView(), "L1: Observe a classroom").performClick();
+        row(main.getWindow().getDecorView(), "L1: Hold a parents meeting").performClick();
         assertTrue(device.settleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Take the assessment for 2024-25".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 10_000));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertTrue(device.settleUntil(() -> main.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof PlannerFragment, 10_000));
 
-        tab(2);
+        executeTab();
         row(main.getWindow().getDecorView(), "L1: Share a school vision").performClick();
         assertTrue(device.settleUntil(() -> device.current() instanceof SubActivity, 10_000));
         Intent opened = device.current().getIntent();
@@ -152,20 +168,24 @@ public class ExecuteJobsTest extends DeviceTest {
         }
         bridge.showPopOver("Greet every child");
         device.step();
-        android.support.v7.app.AlertDialog popOver = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.support.v7.app.AlertDialog popOver = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Greet every child", ((TextView) popOver.findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** A stakeholder without a sprint sees the empty text; the contribution topics need the network. */
+    /** Journey.Execute.Status off: the Execute action is locked and the host opens on Analyse; contribution topics need the network. */
     @Test
-    public void noSprintShowsTheEmptyTextAndContributionTopicsNeedTheNetwork() {
-        openExecute("Imran");
+    public void executeStatusOffOpensOnAnalyseAndContributionTopicsNeedTheNetwork() {
+        ReplacementServer.start(Device.PORT).configure("Journey.Execute.Status", "false");
+        getStarted("Suresh");
+        tab(2);
+        assertTrue(device.settleUntil(() -> !shown(R.id.tv_analyse_item).isEmpty(), 10_000));
+        assertEquals("Overall performance report", text(main.getWindow().getDecorView(), R.id.tv_action_desc));
+        action(0).performClick();
+        device.settle(500);
         assertTrue(shown(R.id.tv_execution_child).isEmpty());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.text_view_data_not_avail).getVisibility());
+        assertEquals(7, shown(R.id.tv_analyse_item).size());
 
-        action(1).performClick();
-        device.settleUntil(() -> !shown(R.id.tv_analyse_item).isEmpty(), 10_000);
-        shadowOf((android.net.ConnectivityManager) device.app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        device.network(false);
         for (String topic : new String[]{"Contributed Journey", "Requested Contribution Journey"}) {
             row(main.getWindow().getDecorView(), topic).performClick();
             device.step();
@@ -175,21 +195,70 @@ public class ExecuteJobsTest extends DeviceTest {
         }
     }
 
+    /** Self mode: Execute opens the user's own vision directly, empty until a micro-milestone is chosen on the Planner. */
+    @Test
+    public void selfModeExecutesTheUsersOwnVision() {
+        ReplacementServer.start(Device.PORT).configure("Journey.ExecuteMode.Self", "true");
+        home("Leadership Journey");
+        row(main.getWindow().getDecorView(), "Leadership Journey").findViewById(R.id.btn_get_started).performClick();
+        assertTrue(device.settleUntil(() -> !shown(R.id.tv_vision_item).isEmpty(), 20_000));
+        executeTab();
+        assertTrue(main.findViewById(R.id.text_view_data_not_avail).isShown());
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof ExecuteFragmentSelfMode);
+        assertNull(main.findViewById(R.id.card_user_node));
+
+        tab(1);
+        assertTrue(device.settleUntil(() -> !shown(R.id.tv_vision_item).isEmpty(), 10_000));
+        row(main.getWindow().getDecorView(), "Vision and Goals").performClick();
+        choose("Share a school vision");
+        executeTab();
+        assertEquals(Arrays.asList("Vision and Goals"), shown(R.id.tv_execution_header));
+        assertEquals(Arrays.asList("L1: Share a school vision"), shown(R.id.tv_execution_child));
+    }
+
     /** Home → "Get started" on the stakeholder's row (the Planner opens) → Execute tab. */
     private void openExecute(String stakeholder) {
-        main = signIn();
+        getStarted(stakeholder);
+        executeTab();
+    }
+
+    private void getStarted(String stakeholder) {
+        home(stakeholder);
         row(main.getWindow().getDecorView(), stakeholder).findViewById(R.id.btn_get_started).performClick();
-        assertTrue(device.settleUntil(() -> main.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof PlannerFragment, 20_000));
-        tab(2);
+        assertTrue(device.settleUntil(() -> main.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof PlannerFragment
+                && ((RecyclerView) main.findViewById(R.id.rv_planner)).findViewHolderForAdapterPosition(0) != null, 20_000));
+    }
+
+    /** Signs in and waits for the Home list to show this row. */
+    private void home(String row) {
+        main = signIn();
+        assertTrue(device.settleUntil(() -> texts(main.getWindow().getDecorView(), R.id.tv_entity_name).contains(row), 20_000));
+    }
+
+    /** On the set-vision screen: ticks the micro-milestone as a finger does, then Submit. */
+    private void choose(String microMilestone) {
+        assertTrue(device.settleUntil(() -> device.current() instanceof SetVisionActivity
+                && !views(device.current().getWindow().getDecorView(), R.id.cb_milestone).isEmpty(), 10_000));
+        Activity plan = device.current();
+        View tick = row(plan.getWindow().getDecorView(), microMilestone).findViewById(R.id.cb_milestone);
+        tick.setPressed(true);
+        tick.performClick();
+        tick.setPressed(false);
+        plan.onOptionsItemSelected(((Toolbar) plan.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_submit));
+        assertTrue(device.settleUntil(() -> device.current() == main, 10_000));
     }
 
     private void tab(int position) {
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_tab_layout)).getChildAt(0)).getChildAt(position).performClick();
+    }
+
+    private void executeTab() {
+        tab(2);
         assertTrue(device.settleUntil(() -> main.findViewById(R.id.text_view_data_not_avail) != null
                 && (!shown(R.id.tv_execution_header).isEmpty() || main.findViewById(R.id.text_view_data_not_avail).isShown()), 20_000));
     }
 
-    /** The Execute host's action at this position (0 Execute, 1 Analyse), as the user taps it. */
+    /** The host's action at this position (Execute: 0 Execute, 1 Analyse; Planner: 2 Plan), as the user taps it. */
     private View action(int position) {
         RecyclerView actions = main.findViewById(R.id.rv_planner);
         return actions.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container);
