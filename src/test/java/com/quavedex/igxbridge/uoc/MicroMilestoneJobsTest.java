@@ -8,7 +8,6 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +40,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,9 +52,8 @@ import stubserver.ReplacementServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The micro-milestone screen (J27-J34), opened from the seed's sprint of the chosen stakeholder. */
+/** The micro-milestone screen (J27-J34), opened from the chosen stakeholder's sprint (the seed's, or one the user plans). */
 public class MicroMilestoneJobsTest extends DeviceTest {
 
     private NavigationActivity main;
@@ -101,15 +100,14 @@ public class MicroMilestoneJobsTest extends DeviceTest {
 
     /** J28: the user's status of an ongoing micro-milestone is kept on the device and reaches the server. */
     @Test
-    public void aStatusIsSavedLocallyAndSentToTheServer() throws Exception {
+    public void aStatusIsSavedLocallyAndSentToTheServer() {
         open("L2: Set yearly goals");
         View status = page("Status");
         assertEquals("0", text(status, R.id.edit_text_hour));
         assertEquals("30", text(status, R.id.edit_text_min));
         status.findViewById(R.id.completed_image_button).performClick();
         pickDate(status, 0);
-        ((EditText) status.findViewById(R.id.edit_text_hour)).setText("1");
-        ((EditText) status.findViewById(R.id.edit_text_min)).setText("15");
+        time(status, "1", "15");
         status.findViewById(R.id.stake_holder_involvement_medium).performClick();
         status.findViewById(R.id.delighted_imageButton).performClick();
         status.findViewById(R.id.status_button).performClick();
@@ -117,8 +115,8 @@ public class MicroMilestoneJobsTest extends DeviceTest {
 
         assertEquals("PROD_INSTANCE_STATUS.COMPLETED", one(MTAInstanceEntry.CONTENT_URI, "status", "mta_instance_id = 802"));
         assertEquals("75", one(FeedbackEntry.CONTENT_URI, "response", "mta_instance_id = 802 AND feedback_type = 'FEEDBACK_TYPE.TIME_SPENT'"));
-        assertTrue(device.settleUntil(() -> buddiesSeenBy("fellow2@@demo", 112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.COMPLETED\""), 20_000));
-        String sent = buddiesSeenBy("fellow2@@demo", 112);
+        assertTrue(device.settleUntil(() -> buddiesSeenByAPeer(112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.COMPLETED\""), 20_000));
+        String sent = buddiesSeenByAPeer(112);
         assertTrue(sent, sent.contains("\"Response\":\"75\"") && sent.contains("\"Response\":\"STAKEHOLDER_INVOLVEMENT.MEDIUM\""));
     }
 
@@ -148,12 +146,18 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         time(status, "0", "45");
         status.findViewById(R.id.stake_holder_involvement_full).performClick();
         status.findViewById(R.id.happy_image_button).performClick();
+        device.network(false);
         status.findViewById(R.id.status_button).performClick();
         assertTrue(device.settleUntil(() -> device.current() == main, 10_000));
-
         assertEquals("PROD_INSTANCE_STATUS.IN_PROGRESS", one(MTAInstanceEntry.CONTENT_URI, "status", "material_trans_activity_id = 113 AND assigned_to_actor_id = 11"));
-        assertTrue(device.settleUntil(() -> buddiesSeenBy("fellow2@@demo", 113).contains("\"Response\":\"45\""), 30_000));
-        assertTrue(buddiesSeenBy("fellow2@@demo", 113).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.IN_PROGRESS\""));
+
+        // not yet on the server: the status stays locked
+        open("L3: Review goals with staff");
+        page("Status").findViewById(R.id.angry_image_button).performClick();
+        assertEquals(sub.getString(R.string.error_msg_mtai_update), ShadowToast.getTextOfLatestToast());
+        device.network(true);
+        assertTrue(device.settleUntil(() -> buddiesSeenByAPeer(113).contains("\"Response\":\"45\""), 30_000));
+        assertTrue(buddiesSeenByAPeer(113).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.IN_PROGRESS\""));
         assertTrue(device.settleUntil(() -> one(MTAInstanceEntry.CONTENT_URI, "mta_instance_id", "material_trans_activity_id = 113") != null, 10_000));
     }
 
@@ -189,7 +193,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
 
     /** J28: with history kept, earlier entries are listed and their dates refused; a drop asks for its reason, which is saved and sent. */
     @Test
-    public void historyListsEarlierEntriesAndADropKeepsItsReason() throws Exception {
+    public void historyListsEarlierEntriesAndADropKeepsItsReason() {
         ReplacementServer.start(stubdevice.Device.PORT).configure("Journey.Feature.FeedbackPostAlways", "true");
         open("L2: Set yearly goals");
         View status = page("Status");
@@ -219,18 +223,18 @@ public class MicroMilestoneJobsTest extends DeviceTest {
 
         assertEquals("The head master moved to another school", one(MTAInstanceEntry.CONTENT_URI, "uom_value", "mta_instance_id = 802 AND uom_type = 'DROP_REASON'"));
         assertEquals("3", one(FeedbackEntry.CONTENT_URI, "COUNT(*)", "mta_instance_id = 802 AND feedback_type = 'FEEDBACK_TYPE.USER_EMOTION'"));
-        assertTrue(device.settleUntil(() -> buddiesSeenBy("fellow2@@demo", 112).contains("USER_EMOTION.FRUSTRATED"), 20_000));
-        assertTrue(buddiesSeenBy("fellow2@@demo", 112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.DROP\""));
+        assertTrue(device.settleUntil(() -> buddiesSeenByAPeer(112).contains("USER_EMOTION.FRUSTRATED"), 20_000));
+        assertTrue(buddiesSeenByAPeer(112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.DROP\""));
     }
 
     /** J29 */
     @Test
-    public void shadowAsksTheChosenPeersForTimeOnTheServer() throws Exception {
+    public void shadowAsksTheChosenPeersForTimeOnTheServer() {
         open("L2: Set yearly goals");
         View status = page("Status");
         status.findViewById(R.id.status_button_shadow).performClick();
-        assertTrue(device.settleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10_000));
-        AlertDialog peers = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(device.settleUntil(() -> peerChoice() != null, 10_000));
+        AlertDialog peers = peerChoice();
         ListView names = peers.getListView();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < names.getCount(); i++) {
@@ -242,14 +246,18 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertEquals("No peer selected", ShadowToast.getTextOfLatestToast());
 
         status.findViewById(R.id.status_button_shadow).performClick();
-        assertTrue(device.settleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != peers, 10_000));
-        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(device.settleUntil(() -> peerChoice() != null && peerChoice() != peers, 10_000));
+        AlertDialog again = peerChoice();
         again.getListView().performItemClick(again.getListView().getChildAt(0), 0, 0);
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(device.settleUntil(() -> "Request sent successfully.".equals(ShadowToast.getTextOfLatestToast()), 10_000));
-        String requests = get("fellow2@@demo", "ptld/api/requestexecutiondetail/v1?criteria=" + java.net.URLEncoder.encode(
-                "contributorEntityId = '3' AND contributedOnEntityId = '112'", "UTF-8"));
+        String requests = get("fellow2@@demo", "ptld/api/requestexecutiondetail/v1?criteria="
+                + encode("contributorEntityId = '3' AND contributedOnEntityId = '112'"));
         assertTrue(requests, requests.contains("\"requestorEntityId\":\"2\""));
+
+        device.network(false);
+        status.findViewById(R.id.status_button_shadow).performClick();
+        assertEquals(sub.getString(R.string.internet_required_for_this), ShadowToast.getTextOfLatestToast());
     }
 
     /** J30 */
@@ -266,7 +274,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9845000017", dial.getDataString());
 
-        shadowOf((ConnectivityManager) device.app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        device.network(false);
         page("Information");
         page("Buddies");
         assertEquals("Internet Connection is not Available", ShadowToast.getTextOfLatestToast());
@@ -274,7 +282,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
 
     /** J31 */
     @Test
-    public void aDiaryNoteIsSavedListedAndSent() throws Exception {
+    public void aDiaryNoteIsSavedListedAndSent() {
         open("L2: Set yearly goals");
         View diary = page("Diary");
         diary.findViewById(R.id.dairy_save_button).performClick();
@@ -295,7 +303,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
 
     /** J32: labels that name the combined tabs Campfire and Reflect; a completed micro-milestone's status stays locked. */
     @Test
-    public void reflectShowsTheServersCommentsAndPostsOne() throws Exception {
+    public void reflectShowsTheServersCommentsAndPostsOne() {
         ReplacementServer server = ReplacementServer.start(stubdevice.Device.PORT);
         server.configure("Journey.Feature.Combined_Buddies", "true");
         server.configure("Journey.Label.Buddies", "Campfire");
@@ -318,7 +326,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
 
     /** J33 */
     @Test
-    public void theFabContributionIsSavedAndSentEmptyAndOverlongTextsRefused() throws Exception {
+    public void theFabContributionIsSavedAndSentEmptyAndOverlongTextsRefused() {
         open("L2: Set yearly goals");
         sub.findViewById(R.id.contributeFloatingButton).performClick();
         device.step();
@@ -392,9 +400,17 @@ public class MicroMilestoneJobsTest extends DeviceTest {
             position++;
         }
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
-        device.settle(300);
         ViewPager pager = sub.findViewById(R.id.viewpager_sub_activity);
+        int shown = position;
+        assertTrue(device.settleUntil(() -> pager.getCurrentItem() == shown
+                && ((Fragment) pager.getAdapter().instantiateItem(pager, shown)).getView() != null, 10_000));
         return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+    }
+
+    /** The multi-choice list of peers, once the app shows it. */
+    private static AlertDialog peerChoice() {
+        AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+        return latest != null && latest.isShowing() && latest.getListView() != null ? latest : null;
     }
 
     /** Sets the date field through its picker, the given number of days from today. */
@@ -426,8 +442,9 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         }
     }
 
-    private String buddiesSeenBy(String login, int microMilestone) {
-        return get(login, "rtld/api/dataset/v1/execute?code=JourneyBuddiesData&params=MaterialTransActivityId%3D" + microMilestone);
+    /** The buddies data set of a micro-milestone as another fellow's app reads it from the server. */
+    private String buddiesSeenByAPeer(int microMilestone) {
+        return get("fellow2@@demo", "rtld/api/dataset/v1/execute?code=JourneyBuddiesData&params=MaterialTransActivityId%3D" + microMilestone);
     }
 
     private String timelinesSeenBy(String title) {
@@ -440,7 +457,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
 
     private static String encode(String text) {
         try {
-            return java.net.URLEncoder.encode(text, "UTF-8");
+            return URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
