@@ -375,6 +375,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
     /** Home → "Get started" on Suresh: the Planner opens. */
     private void planner() {
         main = signIn();
+        assertTrue(device.settleUntil(() -> row(main.getWindow().getDecorView(), "Suresh") != null, 20_000));
         row(main.getWindow().getDecorView(), "Suresh").findViewById(R.id.btn_get_started).performClick();
         assertTrue(device.settleUntil(() -> main.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof PlannerFragment, 20_000));
     }
