@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.quavedex.igxbridge.uoc.R;
 import com.quavedex.igxbridge.uoc.view.NavigationActivity;
+import com.quavedex.igxbridge.uoc.view.YoutubeDialogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +55,18 @@ public class Start {
         System.out.println(describe(screen));
     }
 
-    /** Launches the app and answers as the user would (the first program) until the main screen shows. */
+    /**
+     * Launches the app and answers as the user would (the first program; Back on the welcome video)
+     * until the main screen shows.
+     */
     public static NavigationActivity reachMain(Device device) {
         device.launch();
-        while (device.settleUntil(() -> device.current() instanceof NavigationActivity || programDialog() != null, 120_000)
-                && !(device.current() instanceof NavigationActivity)) {
+        while (device.settleUntil(() -> device.current() instanceof NavigationActivity || device.current() instanceof YoutubeDialogActivity
+                || programDialog() != null, 120_000) && !(device.current() instanceof NavigationActivity)) {
+            if (device.current() instanceof YoutubeDialogActivity) {
+                device.back();
+                continue;
+            }
             Dialog dialog = programDialog();
             device.onScreen.accept("ProgramDialog", dialog.getWindow().getDecorView());
             List<RadioButton> programs = views(dialog.getWindow().getDecorView(), RadioButton.class);

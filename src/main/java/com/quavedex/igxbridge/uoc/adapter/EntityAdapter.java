@@ -138,17 +138,17 @@ public class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Every position is reported as a row.
+     * The position after the last row is the footer.
      */
     @Override
     public int getItemViewType(int position) {
-        return TYPE_ROW;
+        return position == mWorkNodeList.size() ? TYPE_FOOTER : TYPE_ROW;
     }
 
     @Override
     public int getItemCount() {
         // A null list is shown as empty.
-        return mWorkNodeList != null && mWorkNodeList.size() > 0 ? mWorkNodeList.size() : 0;
+        return mWorkNodeList != null ? mWorkNodeList.size() + 1 : 0;
     }
 
     /**

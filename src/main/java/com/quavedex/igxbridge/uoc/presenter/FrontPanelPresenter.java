@@ -44,10 +44,10 @@ public class FrontPanelPresenter
   private static final String ARG_STAKE_HOLDER_ID = "ARG_STAKE_HOLDER_ID";
   private static final String ARG_PRODUCT_ID = "ARG_PRODUCT_ID";
 
-  private static final int WORK_NODE_LOADER = 1;
-  private static final int VISION_THEME_LOADER = 2;
+  private static final int WORK_NODE_LOADER = 5;
+  private static final int VISION_THEME_LOADER = 6;
 
-  private static final int USER_ROLE_ID_LOADER = 3;
+  private static final int USER_ROLE_ID_LOADER = 7;
 
   /**
    * Static, so it is shared by every instance. Each SLO request sets it before sending, and

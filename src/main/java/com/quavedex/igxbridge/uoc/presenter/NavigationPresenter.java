@@ -582,7 +582,10 @@ public class NavigationPresenter implements NavigationContract.Presenter,
 
                 case ENTITY_PRODUCTS_LOADER:
                     List<ProductModel> productModels = mMicroOrm.listFromCursor(data, ProductModel.class);
-                    mWorkNodeView.showProducts(Lists.newArrayList(productModels));
+                    if (mAddEntityView != null)
+                        mAddEntityView.showEntityProducts(Lists.newArrayList(productModels));
+                    else
+                        mWorkNodeView.showProducts(Lists.newArrayList(productModels));
 
             }
 

@@ -492,7 +492,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                 mUoCRepository.fetchYoutubeVideoId(context, new UoCDataSource.GetSetupCallBack<String>() {
                     @Override
                     public void onDataLoaded(String response) {
-                        PreferenceUtils.set(context, "key_youtube_video_id", "");
+                        PreferenceUtils.set(context, "key_youtube_video_id", response);
                     }
 
                     @Override

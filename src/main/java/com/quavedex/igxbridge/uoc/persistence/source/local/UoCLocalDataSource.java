@@ -411,7 +411,7 @@ public class UoCLocalDataSource extends UoCRepository {
 
     @Override
     public Cursor getUser(long user_id) {
-        return mContentResolver.query(UserEntry.CONTENT_URI, null,
+        return mContentResolver.query(UserEntry.CONTENT_URI, new String[]{"*", "NULL AS production_process_id", "NULL AS product_name", "NULL AS product_id"},
                 "_id = ?",
                 new String[]{String.valueOf(user_id)}, null);
     }

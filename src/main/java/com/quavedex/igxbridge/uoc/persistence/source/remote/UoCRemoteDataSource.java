@@ -813,9 +813,9 @@ public class UoCRemoteDataSource extends UoCRepository {
     }
 
     /**
-     * The response must be a top-level JSON array, or the cast throws ClassCastException. The key
-     * of the last element wins, e.g. [{"constantKey":"a"},{"constantKey":"b"}] gives "b". An empty
-     * array gives "". If an element lacks the key, getString throws and the key read so far is
+     * The response must be a top-level JSON array, or the cast throws ClassCastException. The value
+     * of the last element wins, e.g. [{"constantValue":"a"},{"constantValue":"b"}] gives "b". An empty
+     * array gives "". If an element lacks the value, getString throws and the value read so far is
      * returned.
      */
     private String parseResponse(String response) {
@@ -825,7 +825,7 @@ public class UoCRemoteDataSource extends UoCRepository {
             JSONArray results = (JSONArray) tokener.nextValue();
             for (int i = 0; i < results.length(); i++) {
                 JSONObject jsonObject = results.getJSONObject(i);
-                constantKey = jsonObject.getString("constantKey");
+                constantKey = jsonObject.getString("constantValue");
             }
         } catch (JSONException e) {
             e.printStackTrace();
