@@ -1,0 +1,34 @@
+// Shared by the analytics pages: the table and the school list that the app fills.
+// Fills table #data with one row per object; cols = [[field, heading, format?], ...].
+function table(rows, cols) {
+    var t = document.getElementById("data");
+    t.innerHTML = "";
+    var head = t.insertRow();
+    cols.forEach(function (c) {
+        var th = document.createElement("th");
+        th.textContent = c[1];
+        head.appendChild(th);
+    });
+    rows.forEach(function (r) {
+        var tr = t.insertRow();
+        cols.forEach(function (c) {
+            var v = r[c[0]];
+            tr.insertCell().textContent = v == null ? "" : (c[2] ? c[2](v) : v);
+        });
+    });
+    if (!rows.length) {
+        t.insertRow().insertCell().textContent = "No data";
+    }
+}
+
+// Called by the app with the work nodes (schools).
+function listSchools(list) {
+    var s = document.getElementById("school"), seen = {};
+    s.innerHTML = "<option value=\"\">Select a school</option>";
+    list.forEach(function (w) {
+        if (!seen[w.workNodeId]) {
+            seen[w.workNodeId] = true;
+            s.add(new Option(w.workNodeName, w.workNodeId));
+        }
+    });
+}
