@@ -4,6 +4,7 @@ import com.quavedex.igxbridge.uoc.data.RunTimeData;
 import com.quavedex.igxbridge.uoc.persistence.Injection;
 import com.quavedex.igxbridge.uoc.view.NavigationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,13 @@ public abstract class DeviceTest {
         RunTimeData.setAccount(null);
         Injection.destroyRepositoryInstance();
         device = new Device("fellow1@@demo", "journey123");
+    }
+
+    /** Lets this test's plain background threads of the app end, so that none of them writes into the next test's app. */
+    @After
+    public void letBackgroundWorkEnd() {
+        device.settleUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass() == Thread.class && t.isAlive() && t.getName().matches("Thread-\\d+")), 20_000);
     }
 
     /** Login and setup as the start does them, ending on the main screen. */

@@ -281,6 +281,7 @@ public class StartUpTest extends DeviceTest {
         assertTrue(device.settleUntil(() -> errorMessage() != null, 30_000));
         assertEquals(device.app.getString(R.string.error_setup_data_fail), errorMessage());
         assertTrue(device.current() instanceof SplashActivity);
+        assertEquals(View.GONE, device.current().findViewById(R.id.layout_loading).getVisibility());
         assertFalse(AppUtils.isSetupServiceRunning(device.app));
         assertFalse(PreferenceUtils.get(device.app, "isUserLoggedIn", false));
     }

@@ -266,6 +266,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                                                                     @Override
                                                                     public void run() {
                                                                         context.stopService(new Intent(context, SetupDataService.class));
+                                                                        mSplashView.toggleLoading(View.GONE);
                                                                         AppUtils.showErrorDialog(context, R.drawable.ic_mood_bad_black_24dp, context.getString(R.string.error_setup_data_fail), false);
                                                                     }
                                                                 }
@@ -397,6 +398,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                                                                             @Override
                                                                             public void run() {
                                                                                 context.stopService(new Intent(context, SetupDataService.class));
+                                                                                mSplashView.toggleLoading(View.GONE);
                                                                                 if (!((Activity) context).isFinishing())
                                                                                     AppUtils.showErrorDialog(context, R.drawable.ic_mood_bad_black_24dp, context.getString(R.string.error_setup_data_fail), false);
                                                                             }
