@@ -105,7 +105,8 @@ public class Start {
         return text.toString();
     }
 
-    static <T extends View> List<T> views(View root, Class<T> type) {
+    /** The views of the given type under root, root included. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(root)) {
             found.add(type.cast(root));

@@ -1,5 +1,8 @@
 package com.quavedex.igxbridge.uoc;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.quavedex.igxbridge.uoc.data.RunTimeData;
 import com.quavedex.igxbridge.uoc.persistence.Injection;
 import com.quavedex.igxbridge.uoc.view.NavigationActivity;
@@ -35,6 +38,16 @@ public abstract class DeviceTest {
     public void letBackgroundWorkEnd() {
         device.settleUntil(() -> Thread.getAllStackTraces().keySet().stream()
                 .noneMatch(t -> t.getClass() == Thread.class && t.isAlive() && t.getName().matches("Thread-\\d+")), 20_000);
+    }
+
+    /** The shown text view of the screen that reads the given text, or null. */
+    protected static TextView text(Activity screen, String text) {
+        for (TextView t : Start.views(screen.getWindow().getDecorView(), TextView.class)) {
+            if (t.isShown() && text.contentEquals(t.getText())) {
+                return t;
+            }
+        }
+        return null;
     }
 
     /** Login and setup as the start does them, ending on the main screen. */

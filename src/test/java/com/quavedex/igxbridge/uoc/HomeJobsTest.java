@@ -48,6 +48,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import static stubdevice.Start.views;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -339,27 +340,5 @@ public class HomeJobsTest extends DeviceTest {
             row = (View) row.getParent();
         }
         row.findViewById(buttonId).performClick();
-    }
-
-    private static TextView text(Activity a, String s) {
-        for (TextView t : views(a.getWindow().getDecorView(), TextView.class)) {
-            if (t.isShown() && s.contentEquals(t.getText())) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

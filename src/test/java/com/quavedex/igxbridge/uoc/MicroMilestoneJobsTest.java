@@ -49,6 +49,7 @@ import java.util.List;
 
 import stubserver.ReplacementServer;
 
+import static stubdevice.Start.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -528,14 +529,4 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         return null;
     }
 
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return found;
-    }
 }

@@ -37,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import static stubdevice.Start.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -363,27 +364,5 @@ public class PlannerJobsTest extends DeviceTest {
             }
         }
         throw new AssertionError("no list item shows " + text);
-    }
-
-    private static TextView text(Activity screen, String text) {
-        for (TextView t : views(screen.getWindow().getDecorView(), TextView.class)) {
-            if (t.isShown() && text.equals(t.getText().toString())) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

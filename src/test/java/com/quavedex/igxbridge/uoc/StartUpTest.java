@@ -61,6 +61,7 @@ import java.util.Map;
 import stubdevice.Device;
 import stubserver.ReplacementServer;
 
+import static stubdevice.Start.views;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -376,16 +377,4 @@ public class StartUpTest extends DeviceTest {
         return message == null ? null : message.getText().toString();
     }
 
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
 }
