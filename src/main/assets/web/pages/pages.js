@@ -1,4 +1,4 @@
-// Shared by the analytics pages: the table and the school list that the app fills.
+// Shared by the analytics pages: the table, the school list, the contribution table that the app fills.
 // Fills table #data with one row per object; cols = [[field, heading, format?], ...].
 function table(rows, cols) {
     var t = document.getElementById("data");
@@ -31,4 +31,23 @@ function listSchools(list) {
             s.add(new Option(w.workNodeName, w.workNodeId));
         }
     });
+}
+
+// "USER_EMOTION.HAPPY" -> "HAPPY"
+function code(v) {
+    return String(v).replace(/^.*\./, "");
+}
+
+// Fills the table with contribution rows, person = [field, heading] of the other party; tapping a
+// micro-milestone shows it in full.
+function contributions(rows, person) {
+    table(rows, [["school", "School"], ["mileStone", "Micro-milestone"], person, ["emotion", "Emotion", code],
+        ["stakeHolderInvolvement", "Stakeholder Involvement", code], ["timeSpent", "Time Spent"],
+        ["contributedDate", "Contributed Date"]]);
+    var t = document.getElementById("data");
+    for (var i = 1; i <= rows.length; i++) {
+        t.rows[i].cells[1].onclick = function () {
+            Android.showPopOver(this.textContent);
+        };
+    }
 }

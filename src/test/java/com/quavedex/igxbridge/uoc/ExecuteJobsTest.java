@@ -163,7 +163,7 @@ public class ExecuteJobsTest extends DeviceTest {
         JsonObject contributed = handed("showContributorData").get(0).getAsJsonObject();
         assertEquals("Greet every child", contributed.get("mileStone").getAsString());
         assertEquals("Meera Iyer", contributed.get("requestor").getAsString());
-        for (String field : fields(asset("web/pages/Contributor.html"))) {
+        for (String field : fields(asset("web/pages/pages.js") + asset("web/pages/Contributor.html"))) {
             assertTrue(field, contributed.has(field));
         }
         bridge.showPopOver("Greet every child");
