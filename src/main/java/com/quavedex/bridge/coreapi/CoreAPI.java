@@ -12,7 +12,6 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 import com.quavedex.bridge.accountlib.AndroidSessionManager;
-import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.coreapi.splitter.OperationSplitter;
 import com.quavedex.bridge.coreapi.sync.OperationQueue;
 import com.quavedex.bridge.security.SessionManager;
@@ -81,9 +80,9 @@ public class CoreAPI {
 
     /**
      * Sends the operation on this thread and fills its status, result, raw response and response
-     * headers, whatever the status. Throws OperationExecutionException when the server can't be
-     * reached. A file over PART_SIZE bytes goes in chunks; the last chunk's reply, or the first
-     * failing one, becomes the operation's.
+     * headers, whatever the status. When the server can't be reached the status stays null and the
+     * raw response says why. A file over PART_SIZE bytes goes in chunks; the last chunk's reply, or
+     * the first failing one, becomes the operation's.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void dooNowOrThrow(Operation<?> operation) {
@@ -101,7 +100,7 @@ public class CoreAPI {
             operation.setRawResponse(chunk.getRawResponse());
             operation.setRawResponseBytes(chunk.getRawResponseBytes());
             operation.getResponseHeaders().putAll(chunk.getResponseHeaders());
-            if (chunk.getStatus() / 100 != 2) {
+            if (chunk.getStatus() == null || chunk.getStatus() / 100 != 2) {
                 return;
             }
         }
@@ -168,7 +167,9 @@ public class CoreAPI {
             ((Operation) operation).setResult(status / 100 == 2 ? parse(operation, operation.getRawResponse()) : null);
             return status;
         } catch (IOException e) {
-            throw new OperationExecutionException("Could not reach " + url, e);
+            operation.setStatus(null);
+            operation.setRawResponse("Could not reach " + url + ": " + e);
+            return -1;
         }
     }
 

@@ -96,4 +96,16 @@ public class CoreAPITest {
         assertEquals(Integer.valueOf(401), get.getStatus());
         assertNull(get.getResult());
     }
+
+    @Test
+    public void serverThatDoesNotAnswerGivesNoStatusAndNoException() {
+        CoreAPI coreAPI = CoreAPIFactory.getCoreAPI(signIn("journey123"), context);
+        ReplacementServer.start(8090).stop();
+        Operation<List<TimelineDTO>> get = TimelineAPI.getTimeline(null, 0, 10, null, null);
+
+        coreAPI.dooNowOrThrow(get);
+
+        assertNull(get.getStatus());
+        assertNull(get.getResult());
+    }
 }

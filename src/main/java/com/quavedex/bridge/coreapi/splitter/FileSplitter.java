@@ -23,7 +23,7 @@ public class FileSplitter {
             int index = 1;
 
             int bytesRead;
-            for(String[] dotName = file.getName().split("\\."); (bytesRead = inputStream.read(temporaryBuffer)) > 0; ++index) {
+            for(String[] dotName = file.getName().split("\\.(?=[^.]*$)"); (bytesRead = inputStream.read(temporaryBuffer)) > 0; ++index) {
                 String filePath = file.getParent();
                 // Part files are named <base>_<NNN>.<extension>, numbered from 001
                 String splitFileName = dotName[0] + "_" + String.format("%03d", new Object[]{Integer.valueOf(index)}) + "." + dotName[1];

@@ -18,7 +18,6 @@ import com.quavedex.bridge.coreapi.Integrator;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
-import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 
 import java.util.Date;
@@ -81,10 +80,9 @@ public class SyncService extends Service {
                     queue.remove(id, operation);
                     continue;
                 }
-                try {
-                    coreAPI.dooNowOrThrow(operation);
-                } catch (OperationExecutionException e) {
-                    Log.e(TAG, "onPerformSync: server unreachable", e);
+                coreAPI.dooNowOrThrow(operation);
+                if (operation.getStatus() == null) {
+                    Log.e(TAG, "onPerformSync: " + operation.getRawResponse());
                     syncResult.stats.numIoExceptions++;
                     return;
                 }

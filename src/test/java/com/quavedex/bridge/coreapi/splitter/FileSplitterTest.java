@@ -37,4 +37,15 @@ public class FileSplitterTest {
             assertArrayEquals(Arrays.copyOfRange(data, i * 1000, Math.min(2500, i * 1000 + 1000)), Files.readAllBytes(part.toPath()));
         }
     }
+
+    @Test
+    public void extensionIsWhatFollowsTheLastDot() throws Exception {
+        File f = tmp.newFile("class.notes.txt");
+        Files.write(f.toPath(), new byte[1500]);
+
+        List<File> parts = FileSplitter.splitMediaFile(f, 1000);
+
+        assertEquals("class.notes_001.txt", parts.get(0).getName());
+        assertEquals("class.notes_002.txt", parts.get(1).getName());
+    }
 }

@@ -81,10 +81,10 @@ public class AssessmentAPI {
 			operation.addUriParam("range", range + "");
 		}
 		if(excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -194,10 +194,10 @@ public class AssessmentAPI {
 			operation.addUriParam("assessmentIds", assessmentIds + "");
 		}
 		if(excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}

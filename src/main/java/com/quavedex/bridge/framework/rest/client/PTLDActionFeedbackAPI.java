@@ -74,10 +74,10 @@ public class PTLDActionFeedbackAPI {
 			operation.addUriParam("range", range + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		// Unlike every other argument, features is sent as the X-FEATURES request header rather
 		// than a URI parameter.

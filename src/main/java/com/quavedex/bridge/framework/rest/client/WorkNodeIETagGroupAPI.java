@@ -78,9 +78,9 @@ public class WorkNodeIETagGroupAPI
 				if(range !=null)
 					operation.addUriParam("range", range + "");
 				if(excludeAttributes !=null)
-					operation.addUriParam("excludeAttributes", excludeAttributes + "");
+					operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 				if(includeAttributes !=null)
-					operation.addUriParam("includeAttributes", includeAttributes + "");
+					operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 				// Features travel as the X-FEATURES request header, not as a URI parameter like
 				// the other filters.
 				if(features !=null)

@@ -59,4 +59,12 @@ public class RestBuilderTest {
         assertFalse(op.getIsListMessage());
         assertEquals(Collections.singletonMap("timelineId", "12"), op.getUriParams());
     }
+
+    @Test
+    public void attributeArraysAreSentAsCommaSeparatedNames() {
+        Operation<?> op = AssessmentAPI.getAssessment(null, null, null, new String[]{"createdBy", "updatedBy"}, new String[]{"id", "name"});
+
+        assertEquals("createdBy,updatedBy", op.getUriParams().get("excludeAttributes"));
+        assertEquals("id,name", op.getUriParams().get("includeAttributes"));
+    }
 }

@@ -557,7 +557,6 @@ public class UoCRemoteDataSource extends UoCRepository {
                         "createdDateTime >" + calendarTime.getTime().getTime() + " ORDER BY " +
                         "t" +
                         ".createdDateTime desc", startVal, 50, null, null);
-                // If this throws, the worker thread ends and the callback is never reached.
                 mCoreAPI.dooNowOrThrow(operation);
                 threadExecutor.execute(new Runnable() {
                     @Override
