@@ -90,12 +90,14 @@ public class DrawerJobsTest extends DeviceTest {
         text.setText("Helpful on every school visit");
         submit.performClick();
 
-        assertTrue(device.settleUntil(() -> "We appreciate your effort for giving valuable feedback".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(device.settleUntil(() -> about.findViewById(android.support.design.R.id.snackbar_text) != null, 10000));
+        assertEquals(about.getString(R.string.feedback_success),
+                ((TextView) about.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         assertEquals(0f, rating.getRating(), 0f);
         assertEquals("", text.getText().toString());
-        // Only showSuccessMessage, which nothing calls, enables the button again.
-        assertFalse(submit.isEnabled());
+        assertTrue(submit.isEnabled());
         String sent = get("ctld/api/appdetails/v1");
+        assertTrue(sent.contains("\"1.0.0\""));
         assertTrue(sent.contains("\"rating\":4.0,\"response\":\"Helpful on every school visit\""));
         assertTrue(sent.contains("\"actorId\":\"2\""));
     }
@@ -124,10 +126,11 @@ public class DrawerJobsTest extends DeviceTest {
         submit.performClick();
         device.step();
         assertEquals("Internet connection is not available.", ShadowToast.getTextOfLatestToast());
-        assertFalse(submit.isEnabled());
+        assertTrue(submit.isEnabled());
         assertEquals("[]", get("ctld/api/appdetails/v1"));
 
         TextView version = about.findViewById(R.id.tv_about_version);
+        assertEquals("Version 1.0.0", version.getText().toString());
         for (int i = 0; i < 5; i++) {
             version.performClick();
         }
@@ -301,6 +304,8 @@ public class DrawerJobsTest extends DeviceTest {
         device.step();
         assertTrue(device.current() instanceof ProfilePicActivity);
         assertSame(profile, RunTimeData.getProfileListener());
+        device.current().findViewById(R.id.btn_profile_pic_camera).performClick();
+        assertEquals(profile.getString(R.string.profile_pic_no_camera), ShadowToast.getTextOfLatestToast());
         device.back();
         assertSame(profile, device.current());
         assertNull(RunTimeData.getProfileListener());

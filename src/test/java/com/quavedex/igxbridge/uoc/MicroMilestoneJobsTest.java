@@ -32,6 +32,7 @@ import com.quavedex.igxbridge.uoc.view.SubActivityTabFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -294,12 +295,16 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         diary.findViewById(R.id.diary_share_image_button).performClick();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         device.step();
+        diary.findViewById(R.id.diary_emotion_image_button).performClick();
+        Shadows.shadowOf(device.app).getLatestPopupWindow().getContentView().findViewById(R.id.confused_image_button).performClick();
         diary.findViewById(R.id.dairy_save_button).performClick();
         device.step();
         assertEquals(Arrays.asList("Met the head master about the yearly goals", "Goals agreed with the staff"), texts(diary, R.id.comments_text_view));
         assertEquals("", text(diary, R.id.diary));
         assertEquals("TIMELINE_VISIBILITY.PUBLIC", one(TimelineEntry.CONTENT_URI, "visibility", "title = 'Goals agreed with the staff' AND tags = 'TIMELINE_HELP.NEED'"));
+        assertEquals("USER_EMOTION.CONFUSED", one(TimelineEntry.CONTENT_URI, "timeline_emotion", "title = 'Goals agreed with the staff'"));
         assertTrue(device.settleUntil(() -> timelinesSeenBy("Goals agreed with the staff").contains("TIMELINE_HELP.NEED"), 20_000));
+        assertTrue(timelinesSeenBy("Goals agreed with the staff").contains("USER_EMOTION.CONFUSED"));
     }
 
     /** J32: labels that name the combined tabs Campfire and Reflect; a completed micro-milestone's status stays locked. */

@@ -15,6 +15,7 @@ import com.quavedex.igxbridge.uoc.data.ProductionStepModel;
 import com.quavedex.igxbridge.uoc.data.VisionData;
 import com.quavedex.igxbridge.uoc.persistence.source.LoaderProvider;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -211,7 +212,7 @@ public class VisionPresenter implements PlannerContract.VisionPresenter, LoaderM
         // Activity ids of added milestones, collected into a set so duplicates collapse and
         // lookups are constant time.
         Set<Integer> uniqueAddedMicroMilestones=new HashSet<>();
-        var modelList = Lists.<VisionData>newArrayList();
+        ArrayList<VisionData> modelList = Lists.newArrayList();
         for (MileStoneModel mileStoneModel:mAddedMileStoneList){
             uniqueAddedMicroMilestones.add(mileStoneModel.getMaterialTransId());
         }

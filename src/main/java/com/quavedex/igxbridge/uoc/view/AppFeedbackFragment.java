@@ -115,16 +115,14 @@ public class AppFeedbackFragment extends Fragment implements AppFeedbackContract
                 public void onDataLoaded(Object userProfileModel)
                 {
                     //Reset the feedback form
-
-                    mRatingBar.setRating(0);
-                    mEditTextFeedback.setText("");
-                    Toast.makeText(getActivity(), "We appreciate your effort for giving valuable feedback", Toast.LENGTH_SHORT).show();
+                    showSuccessMessage();
                 }
 
                 @Override
                 public void onDataNotAvailable()
                 {
                     Toast.makeText(getActivity(), "We apologize, we can not process your request at this moment", Toast.LENGTH_SHORT).show();
+                    mSubmitButton.setEnabled(true);
                 }
             });
 
@@ -134,6 +132,7 @@ public class AppFeedbackFragment extends Fragment implements AppFeedbackContract
         else
         {
             Toast.makeText(getActivity(), "Internet connection is not available.", Toast.LENGTH_SHORT).show();
+            mSubmitButton.setEnabled(true);
         }
 
 

@@ -78,6 +78,7 @@ import com.quavedex.igxbridge.uoc.persistence.Injection;
 import com.quavedex.igxbridge.uoc.persistence.UoCDbHelper;
 import com.quavedex.igxbridge.uoc.persistence.source.LoaderProvider;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCDataSource;
+import com.quavedex.igxbridge.uoc.persistence.source.UoCRepository;
 import com.quavedex.igxbridge.uoc.presenter.FrontPanelPresenter;
 import com.quavedex.igxbridge.uoc.presenter.NavigationPresenter;
 import com.quavedex.igxbridge.uoc.service.AppUpdateCheckerService;
@@ -194,7 +195,7 @@ public class NavigationActivity extends AppCompatActivity implements NavigationV
         DeveloperOption.copyAppDataToLocal(this, getPackageName());
         LoaderManager loaderManager = getLoaderManager();
         UoCDbHelper uocDbHelper = new UoCDbHelper(NavigationActivity.this);
-        var uocRepo = Injection.provideUocRepository(this);
+        UoCRepository uocRepo = Injection.provideUocRepository(this);
         mNavPresenter = new NavigationPresenter(this, loaderManager, uocDbHelper, loaderProvider, uocRepo, microOrm);
         mNavPresenter.start();
     }
@@ -494,7 +495,7 @@ public class NavigationActivity extends AppCompatActivity implements NavigationV
     @Override
     public void initNavView() {
         setSupportActionBar(mToolbar);
-        if (getSupportActionBar() == null) {
+        if (getSupportActionBar() != null) {
             getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -1181,7 +1182,7 @@ public class NavigationActivity extends AppCompatActivity implements NavigationV
                 // Create the presenter
                 LoaderProvider loaderProvider = new LoaderProvider(getApplicationContext());
                 LoaderManager loaderManager = getLoaderManager();
-                var uocRepo = Injection.provideUocRepository(getApplicationContext());
+                UoCRepository uocRepo = Injection.provideUocRepository(getApplicationContext());
                 MicroOrm microOrm = new MicroOrm();
                 FrontPanelPresenter frontPanelPresenter = new FrontPanelPresenter(fragment, loaderManager, loaderProvider, uocRepo, microOrm);
                 frontPanelPresenter.start();

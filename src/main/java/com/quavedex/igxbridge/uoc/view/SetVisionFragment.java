@@ -22,6 +22,7 @@ import com.quavedex.igxbridge.uoc.adapter.SetVisionAdapter;
 import com.quavedex.igxbridge.uoc.constant.AppConstants;
 import com.quavedex.igxbridge.uoc.contract.SetVisionContract;
 import com.quavedex.igxbridge.uoc.contract.SliderChangeListener;
+import com.quavedex.igxbridge.uoc.data.MileStoneModel;
 import com.quavedex.igxbridge.uoc.data.PPIData;
 import com.quavedex.igxbridge.uoc.data.SetVisionData;
 import com.quavedex.igxbridge.uoc.util.AppUtils;
@@ -221,7 +222,7 @@ public class SetVisionFragment extends Fragment implements SetVisionContract.Vie
 
     @Override
     public void submitMileStones() {
-        final var selectedMM = mAdapter.getSubmitMap();
+        final Map<Integer, MileStoneModel> selectedMM = mAdapter.getSubmitMap();
         // An empty or null selection closes the screen without saving.
         if (selectedMM != null && !selectedMM.isEmpty()) {
             Log.d(TAG, "submitMileStones: Selected Milestone : " + selectedMM.toString());

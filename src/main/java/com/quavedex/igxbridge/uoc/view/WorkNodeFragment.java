@@ -322,7 +322,7 @@ public class WorkNodeFragment extends Fragment implements NavigationContract.Wor
         mWorkNodeAdapter.swapData(stakeHolder, workNodeEntity);
         // The front panel appears at most once per fragment instance, and only when the config
         // flag is "true". The guard is cleared before showing, so later reloads skip it.
-        Boolean cnDisplayFrontPanel = Boolean.valueOf(PreferenceUtils.get(getActivity(), "Journey.AppConfig.ShowFrontPanel", "false"));
+        Boolean cnDisplayFrontPanel = Boolean.valueOf(PreferenceUtils.get(UoCApplication.getAppContext(), "Journey.AppConfig.ShowFrontPanel", "false"));
         if (cnDisplayFrontPanel && callFrontPanel) {
             callFrontPanel = false;
             showFrontPanel();

@@ -118,8 +118,8 @@ public class DiaryHolder implements View.OnClickListener {
                 AppUtils.hideSoftKeyboard(activity, this.view);
 
                 // A second tap clears the emotion and restores the grey default icon. Opening the
-                // popup sets the default of delighted; the popup callback below changes only the
-                // icon and tint.
+                // popup sets the default of delighted; the popup callback below keeps the picked
+                // emotion and changes the icon and tint.
                 if (SubActivityTabFragment.isEmotionShared) {
                     SubActivityTabFragment.isEmotionShared = false;
                     emotionType = "";
@@ -255,6 +255,7 @@ public class DiaryHolder implements View.OnClickListener {
                 }
 
                 if(-1 != imageResId) {
+                    emotionType = data;
                     diaryEmotionImageButton.setImageResource(imageResId);
                     diaryEmotionImageButton.setColorFilter(ContextCompat.getColor(activity, R.color.colorAccent));
                 }
