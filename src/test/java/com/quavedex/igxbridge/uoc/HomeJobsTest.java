@@ -1,11 +1,8 @@
 package com.quavedex.igxbridge.uoc;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
@@ -13,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,7 +27,6 @@ import com.quavedex.igxbridge.uoc.view.FrontPanelFragment;
 import com.quavedex.igxbridge.uoc.view.JourneyInfoFragment;
 import com.quavedex.igxbridge.uoc.view.NavigationActivity;
 import com.quavedex.igxbridge.uoc.view.PlannerFragment;
-import com.quavedex.igxbridge.uoc.view.ProfilePicActivity;
 import com.quavedex.igxbridge.uoc.view.WorkNodeFragment;
 import com.quavedex.igxbridge.uoc.view.YoutubeDialogActivity;
 
@@ -40,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -55,31 +49,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends DeviceTest {
 
     @Test
     public void profilePictureChosenFromTheDrawerIsShownAndUploaded() throws Exception {
         NavigationActivity main = signIn();
+        File saved = pickPhoto(main);
         ImageView photo = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.navigation_profile_pic);
-        photo.performClick();
-        device.step();
-        assertFalse(device.current() instanceof ProfilePicActivity);
-        photo.performClick();
-        device.step();
-        Activity pic = device.current();
-        assertTrue(pic instanceof ProfilePicActivity);
-        pic.findViewById(R.id.btn_profile_pic_gallery).performClick();
-        Intent chooser = shadowOf(pic).getNextStartedActivityForResult().intent;
-        File picked = new File(device.app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(pic).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertTrue(device.settleUntil(() -> device.current() == main, 10_000));
         assertEquals(40, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
-        File saved = new File(device.app.getApplicationInfo().dataDir + "/app/media/fellow1_profile.jpg");
         byte[] sent = Files.readAllBytes(saved.toPath());
         assertTrue(device.settleUntil(() -> queue(main) == 0, 30_000));
         assertArrayEquals(sent, get("ctld/api/tenant/user/v1/iconpic?id=2"));

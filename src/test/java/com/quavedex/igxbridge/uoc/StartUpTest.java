@@ -40,7 +40,6 @@ import com.quavedex.igxbridge.uoc.util.AppUtils;
 import com.quavedex.igxbridge.uoc.util.LogsToSD;
 import com.quavedex.igxbridge.uoc.util.PreferenceUtils;
 import com.quavedex.igxbridge.uoc.view.NavigationActivity;
-import com.quavedex.igxbridge.uoc.view.ProfilePicActivity;
 import com.quavedex.igxbridge.uoc.view.SplashActivity;
 
 import org.junit.Test;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -305,26 +303,6 @@ public class StartUpTest extends DeviceTest {
         assertTrue(device.settleUntil(() -> screens.contains("NavigationActivity"), 60_000));
     }
 
-    /** The user sets a new photo from the drawer: the photo screen, then a picture from the gallery. */
-    private File pickPhoto(NavigationActivity main) throws Exception {
-        View photo = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.navigation_profile_pic);
-        photo.performClick();
-        device.step();
-        photo.performClick();
-        device.step();
-        Activity pic = device.current();
-        assertTrue(pic instanceof ProfilePicActivity);
-        pic.findViewById(R.id.btn_profile_pic_gallery).performClick();
-        Intent gallery = shadowOf(pic).getNextStartedActivityForResult().intent;
-        File picked = new File(device.app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(pic).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertTrue(device.settleUntil(() -> device.current() == main, 10_000));
-        return new File(device.app.getApplicationInfo().dataDir, "app/media/fellow1_profile.jpg");
-    }
 
     private int dbViews() {
         SQLiteDatabase db = new UoCDbHelper(device.app).getReadableDatabase();
