@@ -4,8 +4,10 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.platform.dto.CacheInfoDTO;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Builds cache inspection and clearing operations. The URLs take their prefix from
@@ -29,7 +31,7 @@ public class CacheManagementAPI {
 		operation.setIsListMessage(Boolean.TRUE);
 		// The array is sent under the singular key "cacheName". A null array adds no parameter.
 		if(cacheNames != null) {
-			operation.addUriParam("cacheName", cacheNames + "");
+			operation.addUriParam("cacheName", String.join(",", cacheNames));
 		}
 		return operation;
 	}
@@ -98,7 +100,7 @@ public class CacheManagementAPI {
 		}
 		// The arg parameter is optional. When it is null, only the cache name is sent.
 		if(arg != null) {
-			operation.addUriParam("arg", arg + "");
+			operation.addUriParam("arg", Arrays.stream(arg).map(String::valueOf).collect(Collectors.joining(",")));
 		}
 		return operation;
 	}

@@ -82,7 +82,7 @@ public class PTLDActionFeedbackAPI {
 		// Unlike every other argument, features is sent as the X-FEATURES request header rather
 		// than a URI parameter.
 		if (features != null) {
-			operation.addRequestHeader("X-FEATURES", features + "");
+			operation.addRequestHeader("X-FEATURES", String.join(",", features));
 		}
 
 		return operation;

@@ -93,15 +93,15 @@ public class PTLDTimeTrackAPI {
             requestOperation.addUriParam("range", "" + range);
         }
         if (excludeAttributes != null) {
-            requestOperation.addUriParam("excludeAttributes", "" + excludeAttributes);
+            requestOperation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            requestOperation.addUriParam("includeAttributes", "" + includeAttributes);
+            requestOperation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         if (features != null) {
             // Features travel as a request header, not as a URI parameter like every other filter
             // here.
-            requestOperation.addRequestHeader("X-FEATURES", "" + features);
+            requestOperation.addRequestHeader("X-FEATURES", String.join(",", features));
         }
         
         return requestOperation;

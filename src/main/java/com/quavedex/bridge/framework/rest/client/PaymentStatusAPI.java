@@ -89,10 +89,10 @@ public class PaymentStatusAPI {
             requestOperation.addUriParam("range", "" + range);
         }
         if (excludeAttributes != null) {
-            requestOperation.addUriParam("excludeAttributes", "" + excludeAttributes);
+            requestOperation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            requestOperation.addUriParam("includeAttributes", "" + includeAttributes);
+            requestOperation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         
         return requestOperation;

@@ -7,7 +7,9 @@ import com.quavedex.bridge.platform.dto.AttachmentMasterDTO;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Static factories that each build one Operation for the product SKU attachment endpoints under
@@ -117,11 +119,11 @@ public class ProductSKUAttachmentAPI {
 		}
 		if (excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", excludeAttributes +"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", includeAttributes +"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 
@@ -171,11 +173,11 @@ public class ProductSKUAttachmentAPI {
 		}
 		if (excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", excludeAttributes +"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", includeAttributes +"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 
@@ -190,15 +192,15 @@ public class ProductSKUAttachmentAPI {
 		operation.setIsListMessage(Boolean.FALSE);
 		if (productSKUIds != null)
 		{
-			operation.addUriParam("productSKUIds", productSKUIds +"");
+			operation.addUriParam("productSKUIds", Arrays.stream(productSKUIds).map(String::valueOf).collect(Collectors.joining(",")));
 		}
 		if (excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", excludeAttributes +"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", includeAttributes +"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 
@@ -213,11 +215,11 @@ public class ProductSKUAttachmentAPI {
 		operation.setIsListMessage(Boolean.FALSE);
 		if (excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", excludeAttributes +"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", includeAttributes +"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 

@@ -53,11 +53,11 @@ public class ProductionStepAssessmentAPI {
 		}
 		if (excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", excludeAttributes +"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", includeAttributes +"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 

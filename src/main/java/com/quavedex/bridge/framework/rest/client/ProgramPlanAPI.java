@@ -75,11 +75,11 @@ public class ProgramPlanAPI {
     }
 
     if (excludeAttributes != null) {
-    operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+    operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
     }
 
     if (includeAttributes != null) {
-    operation.addUriParam("includeAttributes", "" + includeAttributes);
+    operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
     }
 	
     return operation;

@@ -78,10 +78,10 @@ public class ProgramScopeSchedulerAPI {
 					programScopeSchedulerOperation.addUriParam("range", "" + range);
 
 				if (excludeAttributes != null)
-					programScopeSchedulerOperation.addUriParam("excludeAttributes", "" + excludeAttributes);
+					programScopeSchedulerOperation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
 				if (includeAttributes != null)
-					programScopeSchedulerOperation.addUriParam("includeAttributes", "" + includeAttributes);
+					programScopeSchedulerOperation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return programScopeSchedulerOperation;
 	}

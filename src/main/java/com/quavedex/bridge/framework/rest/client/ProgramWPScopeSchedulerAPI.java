@@ -73,10 +73,10 @@ public class ProgramWPScopeSchedulerAPI {
 					programWpScopeSchedulerOperation.addUriParam("range", "" + range);
 
 				if (excludeAttributes != null)
-					programWpScopeSchedulerOperation.addUriParam("excludeAttributes", "" + excludeAttributes);
+					programWpScopeSchedulerOperation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
 				if (includeAttributes != null)
-					programWpScopeSchedulerOperation.addUriParam("includeAttributes", "" + includeAttributes);
+					programWpScopeSchedulerOperation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return programWpScopeSchedulerOperation;
 	}

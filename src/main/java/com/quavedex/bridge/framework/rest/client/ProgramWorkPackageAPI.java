@@ -91,10 +91,10 @@ public class ProgramWorkPackageAPI {
 					ProgramWorkPackageOperation.addUriParam("range", "" + range);
 
 				if (excludeAttributes != null)
-					ProgramWorkPackageOperation.addUriParam("excludeAttributes", "" + excludeAttributes);
+					ProgramWorkPackageOperation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
 				if (includeAttributes != null)
-					ProgramWorkPackageOperation.addUriParam("includeAttributes", "" + includeAttributes);
+					ProgramWorkPackageOperation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return ProgramWorkPackageOperation;
 	}

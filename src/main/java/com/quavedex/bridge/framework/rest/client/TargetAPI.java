@@ -97,11 +97,11 @@ public class TargetAPI {
 		}
 		
 		if(excludeAttributes != null){
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", includeAttributes+"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		
 		return operation;

@@ -64,15 +64,15 @@ public class WorkForceGroupAPI {
       operation.addUriParam("range", "" + range);
     }
     if (excludeAttributes != null) {
-      operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+      operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
     }
     if (includeAttributes != null) {
-      operation.addUriParam("includeAttributes", "" + includeAttributes);
+      operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
     }
     // features becomes the X-FEATURES request header, not a URI parameter. When it is null, no
     // header is added.
     if (features != null) {
-      operation.addRequestHeader("X-FEATURES", "" + features);
+      operation.addRequestHeader("X-FEATURES", String.join(",", features));
     }
     return operation;
   }

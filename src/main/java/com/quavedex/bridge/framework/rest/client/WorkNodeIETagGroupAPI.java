@@ -84,7 +84,7 @@ public class WorkNodeIETagGroupAPI
 				// Features travel as the X-FEATURES request header, not as a URI parameter like
 				// the other filters.
 				if(features !=null)
-					operation.addRequestHeader("X-FEATURES", features + "");
+					operation.addRequestHeader("X-FEATURES", String.join(",", features));
 				return operation;
 	}
 

@@ -66,5 +66,7 @@ public class RestBuilderTest {
 
         assertEquals("createdBy,updatedBy", op.getUriParams().get("excludeAttributes"));
         assertEquals("id,name", op.getUriParams().get("includeAttributes"));
+        assertEquals("lead,member", WorkForceGroupAPI.getWorkForceGroup(null, null, null, null, null, new String[]{"lead", "member"})
+                .getRequestHeaders().get("X-FEATURES"));
     }
 }
