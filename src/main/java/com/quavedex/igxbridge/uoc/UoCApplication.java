@@ -1,6 +1,7 @@
 package com.quavedex.igxbridge.uoc;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.support.multidex.MultiDex;
@@ -84,8 +85,9 @@ public class UoCApplication extends MultiDexApplication
 		// sContext stays null until onCreate runs, so getAppContext returns null before then.
 		sContext = getApplicationContext();
 
-		// Replaces any earlier default handler for all threads; it logs the trace and appends it
-		// through LogsToSD.
+		// Wraps any earlier default handler for all threads; it logs the trace, appends it
+		// through LogsToSD and then passes the exception on to the earlier handler, if any.
+		final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler()
 		{
 			@Override
@@ -101,11 +103,18 @@ public class UoCApplication extends MultiDexApplication
 				// Index 2 picks the third frame of the thread's current stack for the location
 				// line.
 				logsToSD.appendLog(" :: Line Number : " + thread.getStackTrace()[2].getLineNumber() + "  ---> Method Name :" + thread.getStackTrace()[2].getMethodName() + " ::--> Class Name : " + thread.getStackTrace()[2].getClassName(), " CRASH LOG...." + stacktrace);
+				if (previousHandler != null)
+				{
+					previousHandler.uncaughtException(thread, ex);
+				}
 			}
 		});
 		// An empty Builder sets a VM policy with no checks enabled.
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-		initStetho(sContext);
+		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+		{
+			initStetho(sContext);
+		}
 
 	}
 
