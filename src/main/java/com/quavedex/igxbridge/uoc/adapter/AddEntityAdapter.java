@@ -58,6 +58,8 @@ public class AddEntityAdapter extends RecyclerView.Adapter<AddEntityAdapter.View
     public void onBindViewHolder(AddEntityAdapter.ViewHolder holder, int position) {
         String title = mProductList.get(position).getPpName();
         holder.mTvAddEntityRole.setText(title);
+        holder.mLayoutIdentify.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(),
+                position == mCurrentSelected ? R.color.colorAccent : R.color.colorWhite));
         // Here the index already equals mCurrentSelected, so no colours change and the index is
         // stored again.
         setSelected(mCurrentSelected);
@@ -73,11 +75,11 @@ public class AddEntityAdapter extends RecyclerView.Adapter<AddEntityAdapter.View
     }
 
     /**
-     * The selection index is not reset, so after a swap it refers to the same position in the new
-     * list.
+     * The selection index is reset, since it may not refer to a valid row in the new list.
      */
     public void swapData(ArrayList<ProductModel> productList) {
         this.mProductList = productList;
+        mCurrentSelected = -1;
         notifyDataSetChanged();
     }
 
