@@ -66,14 +66,15 @@ public class BuddiesAdapter extends RecyclerView.Adapter<BuddiesAdapter.ViewHold
 
         // Get current buddy
         Buddies buddies = mData.get( position );
-        // Status and emotion are optional; a null value leaves that icon as it is.
+        // Status and emotion are optional; a null value leaves that icon empty.
         holder.mBuddyName.setText( buddies.getActorName() );
 
         // Get status of buddy
+        holder.mBuddyStatus.setImageDrawable( null );
         String  status = buddies.getMtaStatus();
         if ( status != null ){
             status = buddies.getMtaStatus();
-            // A status outside these three keeps the current image but still gets the accent tint
+            // A status outside these three leaves the image empty but still gets the accent tint
             // below.
             switch (status){
                 case "PROD_INSTANCE_STATUS.COMPLETED":
@@ -90,6 +91,7 @@ public class BuddiesAdapter extends RecyclerView.Adapter<BuddiesAdapter.ViewHold
             // Set icon tint
             holder.mBuddyStatus.setColorFilter( ContextCompat.getColor( mContext, R.color.colorAccent ) );
         }
+        holder.mBuddyEmotion.setImageDrawable( null );
         if ( buddies.getFeedbackResponse() != null ){
             status = buddies.getFeedbackResponse();
             // Set specific emotions
