@@ -71,6 +71,7 @@ public class CommentsCustomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A null or empty designation hides its view rather than leaving blank space.
             if( data.getDesignation() != null && !data.getDesignation().equalsIgnoreCase("")){
                 holder.commentDesignation.setText( data.getDesignation());
+                holder.commentDesignation.setVisibility( View.VISIBLE );
             }else{
                 holder.commentDesignation.setVisibility( View.GONE );
             }
@@ -82,7 +83,7 @@ public class CommentsCustomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.commentDateTime.setText( dateFormat.format( data.getCommentDate() ) );
             holder.comment.setText( data.getComment() );
 
-            // Without an actor id the image view keeps whatever it shows already.
+            // Without an actor id the image view shows the default profile picture.
             if(data.getCommentActorId() != null) {
                 Glide.with(holder.itemView.getContext())
                         .load(AppUtils.
@@ -90,6 +91,9 @@ public class CommentsCustomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .crossFade()
                         .placeholder(R.drawable.profile_default)
                         .into(holder.imageView);
+            } else {
+                Glide.clear(holder.imageView);
+                holder.imageView.setImageResource(R.drawable.profile_default);
             }
         }
     }
