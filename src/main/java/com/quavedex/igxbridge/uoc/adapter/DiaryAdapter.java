@@ -135,6 +135,8 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.ViewHolder> 
             SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy HH:mm ",
                     Locale.getDefault());
             holder.commentCreatedDateTextView.setText(dateFormat.format(timelineModel.getTimelineEventDate()));
+        } else {
+            holder.commentCreatedDateTextView.setText("");
         }
     }
 
