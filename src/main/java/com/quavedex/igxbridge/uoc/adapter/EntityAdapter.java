@@ -92,15 +92,17 @@ public class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // any case, and a missing key reads as "false", which hides the designation.
                 boolean isVisible = Boolean.valueOf(PreferenceUtils.get(rowViewHolder.itemView.getContext(), "Journey.Designation", "false"));
 
-                if (isVisible)
+                if (isVisible) {
+                    rowViewHolder.mTvEntityRoleDesignation.setVisibility(View.VISIBLE);
                     rowViewHolder.mTvEntityRoleDesignation.setText(workNodeModel.getUserRole());
-                else
+                } else
                     rowViewHolder.mTvEntityRoleDesignation.setVisibility(View.GONE);
 
                 // Each test is an exact match apart from case, so at most one icon is set. "HM"
                 // and "Head Master" share the headmaster icon, "MENTOR TEACHER" shares the teacher
                 // icon, and "SCHOOL" and "Infra" share the school icon. A name that matches
-                // nothing keeps whatever image the view already holds.
+                // nothing shows no icon.
+                rowViewHolder.mIvEntity.setImageDrawable(null);
                 if (workNodeModel.getProductName().equalsIgnoreCase("HM") || workNodeModel.getProductName().equalsIgnoreCase("Head Master"))
                     rowViewHolder.mIvEntity.setImageResource(R.drawable.ic_headmaster);
                 if (workNodeModel.getProductName().equalsIgnoreCase("COMMUNITY"))
