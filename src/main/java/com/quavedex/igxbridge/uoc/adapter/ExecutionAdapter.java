@@ -125,9 +125,10 @@ public class ExecutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
-            if (mItemClickedListener != null) {
+            int position = getAdapterPosition();
+            if (mItemClickedListener != null && position != RecyclerView.NO_POSITION) {
                 // Clicks report the child's model and pass null as the click type.
-                ExecutionData executionData = (mExecutionList.get(getAdapterPosition()));
+                ExecutionData executionData = (mExecutionList.get(position));
                 mItemClickedListener.onItemClicked(executionData.getChildData(), null);
             }
         }
