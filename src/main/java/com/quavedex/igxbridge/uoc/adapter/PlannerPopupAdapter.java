@@ -68,7 +68,8 @@ public void onBindViewHolder(PlannerPopupAdapter.ViewHolder holder,
     holder.mTvUserPopup.setText(userModel.getProductName());
 
     // Matching ignores case against HM, COMMUNITY, TEACHER and SCHOOL, and getProductName must not
-    // return null. For any other name the image is left as it was.
+    // return null. For any other name the image is cleared.
+    holder.mIvUserPopup.setImageDrawable(null);
     if (userModel.getProductName().equalsIgnoreCase("HM")) {
         holder.mIvUserPopup.setImageResource(R.drawable.ic_headmaster);
     }
