@@ -108,6 +108,7 @@ public class SetVisionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (mPpiData.equals(PPIData.PPI_TYPE_SCOPE)) {
                         int buttonUncheckedColor;
                         int buttonCheckedColor;
+                        childViewHolder.mCbMilestone.setTag(null);
                         if (mileStoneModel.getAssessmentResult() != null) {
                             switch (mileStoneModel.getAssessmentResult()) {
                                 case "RED":
