@@ -50,7 +50,9 @@ public class ShadowSchoolAdapter extends RecyclerView.Adapter<ShadowSchoolAdapte
             // work node id, a Double key, and is null when that id has no entry.
             ShadowSchoolEntityAdapter adapter = new ShadowSchoolEntityAdapter(mMapData.get(
                     mDataFiltered.get(position).getWorkNodeId()));
-            adapter.setOnItemClickedListener(mItemClickedListener);
+            if (mItemClickedListener != null) {
+                adapter.setOnItemClickedListener(mItemClickedListener);
+            }
             holder.mRvInnerWorkNode.setAdapter(adapter);
             holder.mRvInnerWorkNode.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
             // With nested scrolling off, the inner list moves with the outer list instead of
