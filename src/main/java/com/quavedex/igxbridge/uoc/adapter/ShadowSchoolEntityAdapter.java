@@ -47,6 +47,7 @@ public class ShadowSchoolEntityAdapter extends RecyclerView.Adapter<RecyclerView
             RowViewHolder rowViewHolder = (RowViewHolder) holder;
             rowViewHolder.mTvEntityName.setText(data.getStakeHolderName());
             rowViewHolder.mTvEntityRole.setText(data.getStakeHolderRoleLabel());
+            rowViewHolder.mIvEntity.setImageDrawable(null);
             // Role labels match case-insensitively; all three spellings of the head-master role
             // map to one icon.
             if (data.getStakeHolderRoleLabel().equalsIgnoreCase("HM")
