@@ -48,6 +48,9 @@ public class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHistoryAdap
             case "STAKEHOLDER_INVOLVEMENT.LOW":
                 holder.mIvStatusInvolvement.setImageResource(R.drawable.ic_low_icon);
                 break;
+            default:
+                holder.mIvStatusInvolvement.setImageDrawable(null);
+                break;
         }
         // Parts are joined as returned, with no padding: 2 and 5 give "2:5".
         String timeSpent = data.getHoursSpent() + ":" + data.getMinSpent();
@@ -74,6 +77,9 @@ public class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHistoryAdap
                 break;
             case "USER_EMOTION.HAPPY":
                 holder.mIvStatusEmotion.setImageResource(R.drawable.ic_happy);
+                break;
+            default:
+                holder.mIvStatusEmotion.setImageDrawable(null);
                 break;
         }
 
