@@ -135,6 +135,7 @@ public class SubActivityContentAdapter extends RecyclerView.Adapter<RecyclerView
                             @Override
                             public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
                                 Log.e(TAG, "Youtube Thumbnail Error");
+                                youTubeThumbnailLoader.release();
                             }
                         });
                     }
