@@ -54,7 +54,7 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
     private CheckChangedListener mCheckChangedListener;
     private boolean mIsUiEditable;
     /**
-     * Shared by all holders. Binding a numeric question sets it so that the next onTextChanged,
+     * Shared by all holders. Binding sets it while it writes text so that onTextChanged,
      * fired by the binding itself, is not stored as an answer.
      */
     private boolean isInputTypeChanged = false;
@@ -89,15 +89,17 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
             holder.mTvQuestion.setText(question);
         }
         // Recycled holders still carry the previous question's radio buttons; they are removed
-        // here only when there is more than one.
-        if (holder.mRgAnswer.getChildCount() > 1) {
+        // here before the new options are added.
+        if (holder.mRgAnswer.getChildCount() > 0) {
             holder.mRgAnswer.removeAllViews();
         }
         holder.mRgAnswer.setOrientation(RadioGroup.VERTICAL);
+        holder.responseEditText.setEnabled(mIsUiEditable);
         if ("QUESTION_TYPE.SUBJECTIVE".equalsIgnoreCase(mData.getQuestionModels().get(position).getQuestionType())) {
             holder.mRgAnswer.setVisibility(View.GONE);
             holder.responseEditText.setVisibility(View.VISIBLE);
             holder.responseEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+            holder.responseEditText.setFilters(new InputFilter[0]);
             // Text is restored only for questions already in the submit map. Otherwise the field
             // is cleared so a recycled holder does not show another question's answer.
             if (mSubmitMap.containsKey(questionModel.getQuestion_id()) &&
@@ -105,7 +107,9 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
                     !questionModel.getResponseText().isEmpty()) {
                 holder.responseEditText.setText(questionModel.getResponseText());
             } else {
+                isInputTypeChanged = true;
                 holder.responseEditText.getText().clear();
+                isInputTypeChanged = false;
             }
         } else if ("QUESTION_TYPE.SUBJECTIVE_NUMERIC".equalsIgnoreCase(mData.getQuestionModels().get(position).getQuestionType())) {
             isInputTypeChanged = true;
@@ -114,6 +118,8 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
                 InputFilter[] filter = new InputFilter[1];
                 filter[0] = new InputFilter.LengthFilter(2);
                 holder.responseEditText.setFilters(filter);
+            } else {
+                holder.responseEditText.setFilters(new InputFilter[0]);
             }
             holder.responseEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
             holder.mRgAnswer.setVisibility(View.GONE);
@@ -125,6 +131,7 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
             } else {
                 holder.responseEditText.getText().clear();
             }
+            isInputTypeChanged = false;
         } else {
             holder.responseEditText.setVisibility(View.GONE);
             holder.mRgAnswer.setVisibility(View.VISIBLE);
@@ -261,7 +268,7 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
                 question.setMarksScored(question.getWeight());
                 mSubmitMap.put(question.getQuestion_id(), question);
             }
-            // Reset after every call, so only the first change after a numeric bind is skipped.
+            // Reset after every call, so only the first change during a bind is skipped.
             isInputTypeChanged = false;
         }
 
