@@ -49,9 +49,8 @@ public class WorkNodeAdapter extends RecyclerView.Adapter<WorkNodeAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // With a null or empty map the row is left unbound. getItemCount uses the map's size while
-        // positions index mWorkNodeList, so the list must hold at least as many entries as the map
-        // has keys.
+        // With a null or empty map the row is left unbound. getItemCount uses the size of
+        // mWorkNodeList, which the positions index.
         if (mWorkNodeMap != null && mWorkNodeMap.size() > 0) {
             StringBuilder workNodeText = new StringBuilder(mWorkNodeList.get(position).getWorkNodeName());
             // The code goes on a second line only when it is non-null; the name is always shown.
@@ -86,12 +85,13 @@ public class WorkNodeAdapter extends RecyclerView.Adapter<WorkNodeAdapter.ViewHo
         // already been replaced.
         this.mWorkNodeMap = Preconditions.checkNotNull(workNodeMap);
         this.mWorkNodeList = Preconditions.checkNotNull(workNodeList);
+        count = 0;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return (mWorkNodeMap != null && mWorkNodeMap.size() > 0) ? mWorkNodeMap.size() : 0;
+        return (mWorkNodeMap != null && mWorkNodeMap.size() > 0 && mWorkNodeList != null) ? mWorkNodeList.size() : 0;
     }
 
     public void setOnItemClickedListener(ItemClickedListener<WorkNodeModel> itemClickedListener) {
