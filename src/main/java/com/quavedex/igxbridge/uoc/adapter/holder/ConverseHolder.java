@@ -61,9 +61,9 @@ public class ConverseHolder implements View.OnClickListener {
         buttonSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The check uses the untrimmed text, so whitespace-only input passes. The list
+                // The check uses the trimmed text, so whitespace-only input is not sent. The list
                 // entry keeps the raw text, while the persisted note is trimmed.
-                if (!editTextComment.getText().toString().isEmpty()) {
+                if (!editTextComment.getText().toString().trim().isEmpty()) {
                     String username = PreferenceUtils.get(activity, "UserFirstName", "");
                     int uocUserId = AppUtils.getRunTimeData(activity).getLoggedInUserId();
 
