@@ -754,7 +754,8 @@ public class StatusHolder implements View.OnClickListener {
                     && Integer.parseInt(hours) * 60 + Long.parseLong(min) > maxHours * 60) {
                 Toast.makeText(activity, R.string.entry_time_limit_error_message, Toast.LENGTH_LONG).show();
 
-            } else if (isTimeEnabled && Integer.parseInt(hours) * 60 + Long.parseLong(min) < 5) {
+            } else if (isTimeEnabled && Integer.parseInt(hours) * 60 + Long.parseLong(min) < 5
+                    && !SubActivityTabFragment.taskStatus.equalsIgnoreCase("PROD_INSTANCE_STATUS.DROP")) {
                 Toast.makeText(activity, "Entered time should not be less than " + 5, Toast.LENGTH_LONG).show();
 
             } else {
