@@ -52,7 +52,7 @@ public class SyncLogger {
             // short.
             if (operation.getRawResponse() != null && operation.getRawResponse().length() > 200) {
                 truncatedMessage = operation.getRawResponse().substring(0, 200);
-            } else if (operation.getRawResponse() != null && operation.getRawResponse().length() < 200) {
+            } else if (operation.getRawResponse() != null && operation.getRawResponse().length() <= 200) {
                 truncatedMessage = operation.getRawResponse();
             }
 
