@@ -74,6 +74,7 @@ public class MTAInstanceFeedbackCRUD {
         } else {
             // An update needs an existing MTA row, so a missing row aborts before any feedback is
             // read.
+            AppUtils.closeDBResource(mtaInstanceCursor);
             throw new IllegalArgumentException("MTAInstance Id for feedback is coming NUL from cursor");
         }
         AppUtils.closeDBResource(mtaInstanceCursor);
@@ -86,6 +87,7 @@ public class MTAInstanceFeedbackCRUD {
                 // Every feedback must already carry a non-zero id, so one unsaved item rejects the
                 // whole batch.
                 if(feedback.getId() == null || feedback.getId().equals(0)) {
+                    AppUtils.closeDBResource(mtaInstanceFeedbackCursor);
                     throw new IllegalArgumentException("Feedback Id can not be ZERO");
                 }
                 // Actor links are cleared so the update sends no actor data.
@@ -94,6 +96,7 @@ public class MTAInstanceFeedbackCRUD {
             }
             // This check runs only after all feedback ids pass.
             if(mtaInstanceId.equals(0)) {
+                AppUtils.closeDBResource(mtaInstanceFeedbackCursor);
                 throw new IllegalArgumentException("MTA Instance Id can not be ZERO");
             } else {
                 mUoCRepository.updateMTAIFeedback(feedbackDTO, mtaInstanceId, mOperationCallback);
