@@ -44,6 +44,7 @@ public class PPICRUD {
             ProductionProcessInstanceDTO ppiDTO = getPPIDTO(appId,ppiModel,workNodeId);
             mUoCRepository.savePPI(ppiDTO,appId,mOperationCallback);
         } else {
+            AppUtils.closeDBResource(cursor);
             throw new IllegalArgumentException(" PPI Cursor is coming NULL ");
         }
         AppUtils.closeDBResource(cursor);
