@@ -69,6 +69,9 @@ public class StakeHolderCRUD {
             AppUtils.closeDBResource(userContactCursor);
             AppUtils.closeDBResource(userRoleCursor);
         } else {
+            AppUtils.closeDBResource(userCursor);
+            AppUtils.closeDBResource(userContactCursor);
+            AppUtils.closeDBResource(userRoleCursor);
             throw new IllegalArgumentException(" User cursor is coming NULL");
         }
     }
