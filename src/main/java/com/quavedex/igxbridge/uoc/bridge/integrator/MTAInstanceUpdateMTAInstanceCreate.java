@@ -84,7 +84,7 @@ public class MTAInstanceUpdateMTAInstanceCreate extends Integrator<List<MTAInsta
                     dto.get(0).setId(MTAID);
                     target.setMessage(dto);
                     SyncLogger.logTargetOperationInIntegrator("AFTER",
-                            "For  MTA Update  operation from result of source operation MTA Create Operation" + target.getResult().toString(), target);
+                            "For  MTA Update  operation from result of source operation MTA Create Operation" + target.getResult(), target);
                 } else {
                     /*IF MTA ID is 0*/
                     SyncLogger.logCrashLytics(target,
