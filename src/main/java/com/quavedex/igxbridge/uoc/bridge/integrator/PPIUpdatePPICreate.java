@@ -143,6 +143,9 @@ public class PPIUpdatePPICreate extends Integrator<List<ProductionProcessInstanc
         MicroOrm microOrm = new MicroOrm();
 
         List<PPIActivityModel> ppiActivityModelList = microOrm.listFromCursor(ppiActivityCursor, PPIActivityModel.class);
+        if (ppiActivityCursor != null) {
+            ppiActivityCursor.close();
+        }
 
         // Only activities whose MTA id was already in the outgoing message are kept. Example:
         // message MTA ids {3, 7} and DB rows with MTA ids 3, 5 and 7 give two activities, built
@@ -203,6 +206,9 @@ public class PPIUpdatePPICreate extends Integrator<List<ProductionProcessInstanc
             AppUtils.closeDBResource(ppiCursor);
             return ppiID;
         } else {
+            if (ppiCursor != null) {
+                ppiCursor.close();
+            }
             return ppiID;
         }
 
@@ -230,6 +236,9 @@ public class PPIUpdatePPICreate extends Integrator<List<ProductionProcessInstanc
             AppUtils.closeDBResource(ppiCursor);
             return ppiID;
         } else {
+            if (ppiCursor != null) {
+                ppiCursor.close();
+            }
             return ppiID;
         }
 
