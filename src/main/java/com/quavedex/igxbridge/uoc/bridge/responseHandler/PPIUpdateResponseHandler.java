@@ -87,8 +87,12 @@ public class PPIUpdateResponseHandler implements ResponseHandler<List<Production
                 // The result of the failed operation is reused as the body of the resubmitted
                 // update.
                 List<ProductionProcessInstanceDTO> retriedMsg = completedPPIOperation.getResult();
-                // Needs a non-empty result with category and assignee set; an empty list throws
-                // here. Only the first entry shapes the lookup criteria.
+                if (retriedMsg == null || retriedMsg.isEmpty()) {
+                    // Without a result there is nothing to resubmit; leave the retry decision to SyncLogger.
+                    return SyncLogger.syncRetryAttempt(TAG, completedPPIOperation);
+                }
+                // Needs a result with category and assignee set. Only the first entry shapes the
+                // lookup criteria.
                 ProductionProcessInstanceDTO ppi = retriedMsg.get(0);
             // generates query for original ppi
                     criteria = "category.dataCode='"+ppi.getCategory().getDataCode()+"'  AND assignedTo.actorId = '"+ppi.getAssignedTo().getActorId()+"'";
