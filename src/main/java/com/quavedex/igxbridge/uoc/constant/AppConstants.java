@@ -47,7 +47,7 @@ public class AppConstants {
     public static final String NA = "NA";
     //journey names
     public static final String ALP = "JOURNEY_QUAVEDEX_ALP";
-    public static final String IDP = "OURNEY_QUAVEDEX_IDP";
+    public static final String IDP = "JOURNEY_QUAVEDEX_IDP";
     public static final String CERTIFICATION = "JOURNEY_QUAVEDEX_CERTIFICATIONS";
     public static final String PRODUCTION_STEP_ID = "ARG_PRODUCTION_STEP_ID";
 
