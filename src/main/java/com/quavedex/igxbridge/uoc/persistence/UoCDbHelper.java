@@ -280,6 +280,7 @@ private static final String SQL_CREATE_TABLE_QUESTIONPAPERSET = "CREATE TABLE IF
       case 1:
         db.execSQL(SQL_ALTER_TABLE_AIADEFAULTRESPONSE);
         db.execSQL(SQL_ALTER_TABLE_QUESTION);
+        db.execSQL(SQL_ALTER_TABLE_SUB_ACTIVITY_DETAIL);
         break;
       case 2:
         db.execSQL(SQL_ALTER_TABLE_SUB_ACTIVITY_DETAIL);
