@@ -174,7 +174,7 @@ public class UoCProvider extends ContentProvider {
         matcher.addURI(CONTENT_AUTHORITY, "worknode", URI_TYPE_WORKNODE);
         matcher.addURI(CONTENT_AUTHORITY, "worknode/#", URI_TYPE_WORKNODE_ID);
         matcher.addURI(CONTENT_AUTHORITY, "mtainstance", URI_TYPE_MTA_INSTANCE);
-        matcher.addURI(CONTENT_AUTHORITY, "mtainstance/#", URI_TYPE_MTA_INSTANCE);
+        matcher.addURI(CONTENT_AUTHORITY, "mtainstance/#", URI_TYPE_MTA_INSTANCE_ID);
 
         matcher.addURI(CONTENT_AUTHORITY, "assessmentWithJoin", 114);
         matcher.addURI(CONTENT_AUTHORITY, "productionStepJoin", 115);
@@ -291,7 +291,7 @@ public class UoCProvider extends ContentProvider {
                 );
             case 116:
                 return String.format(
-                        "%s/%s/productionStepJoin",
+                        "%s/%s/stakeHolderJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
@@ -435,6 +435,12 @@ public class UoCProvider extends ContentProvider {
                 return String.format(
                         "%s/%s/mtainstance",
                         baseType,
+                        CONTENT_AUTHORITY
+                );
+            case URI_TYPE_MTA_INSTANCE_ID:
+                return String.format(
+                        "%s/%s/mtainstance",
+                        "vnd.android.cursor.item",
                         CONTENT_AUTHORITY
                 );
 
