@@ -77,7 +77,8 @@ public final class MTAMaterialEntry implements BaseColumns {
             MATERIAL_MINOR_TYPE,
             MATERIAL_MINOR_CLASS,
             CREATED_DATE_TIME,
-            UPDATED_DATE_TIME
+            UPDATED_DATE_TIME,
+            IS_ACTIVE
     };
 
 }
