@@ -122,7 +122,7 @@ public class JoinUriProvider {
             "/com.quavedex.igxbridge.uoc.db/" + URI_MATCHER_DATA_SET_STACK_HOLDER_INVOLVEMENT;
 
     public static final String CONTENT_TYPE_STAKEHOLDER_JOIN =
-            ContentResolver.CURSOR_DIR_BASE_TYPE + "/com.quavedex.igxbridge.uoc.db/" + PRODUCTION_STEP_JOIN;
+            ContentResolver.CURSOR_DIR_BASE_TYPE + "/com.quavedex.igxbridge.uoc.db/" + STAKEHOLDER_JOIN;
 
     public static final String CONTENT_TYPE_ACTIVITY_RAW_QUERY = ContentResolver.CURSOR_DIR_BASE_TYPE + "/com.quavedex.igxbridge.uoc.db/" + CONTENT_URI_ACTIVITY_RAW_QUERY;
 
