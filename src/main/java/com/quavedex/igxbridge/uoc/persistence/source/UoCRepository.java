@@ -96,7 +96,7 @@ public abstract class UoCRepository implements UoCDataSource {
 
     @Override
     public Cursor getMTAIJoinFeedbackCursor(long mtaiId) {
-        return mUocLocalDataSource.getUserContact(mtaiId);
+        return mUocLocalDataSource.getMTAIJoinFeedbackCursor(mtaiId);
     }
 
     @Override
