@@ -54,8 +54,11 @@ public class FileDataSource extends UoCRepository {
         try {
             if (bytes != null && bytes.length > 0) {
                 FileOutputStream fos = new FileOutputStream(fileName);
-                fos.write(bytes);
-                fos.close();
+                try {
+                    fos.write(bytes);
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "saveUserProfileResponse: ", e);
