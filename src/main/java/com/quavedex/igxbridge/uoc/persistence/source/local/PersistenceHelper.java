@@ -73,6 +73,7 @@ public class PersistenceHelper {
             whereArgs = new String[]{String.valueOf(dto.getId())};
         } else {
             dto = (ProductionProcessInstanceDTO) res;
+            id = getPPId(dto.getAliasId(), mContentResolver);
             whereClause = "operation_id = ? ";
             whereArgs = new String[]{dto.getAliasId()};
             Log.i(TAG, "updatePPInstance: Result is OBJECT....");
