@@ -251,7 +251,7 @@ public class SetupJsonParser {
                                     return false;
                                 break;
                             case "TimelineDTO":
-                                parseTimeDTO(context, responseMessage, gson);
+                                if (parseTimeDTO(context, responseMessage, gson)) return false;
                                 break;
                             case "LTLDSkillDTO":
                                 if(parseSkillDTO(context, responseMessage, reqAttributeList)){
@@ -606,7 +606,9 @@ public class SetupJsonParser {
 
     private static void createWorkNodeContentValues(Vector<ContentValues> contentValuesVector, ContentValues workNodeValues, WorkNodeDTO workNodeObj) {
         workNodeValues.put("worknode_id", workNodeObj.getId());
-        workNodeValues.put("work_node_alias", workNodeObj.getAliasId());
+        if (!workNodeValues.containsKey("work_node_alias")) {
+            workNodeValues.put("work_node_alias", workNodeObj.getAliasId());
+        }
         workNodeValues.put("entity_id", workNodeObj.getEntityID());
         // The entity type and the created time are required; the manager and the update time are
         // optional.
@@ -696,6 +698,9 @@ public class SetupJsonParser {
                 userValues.put("tenant", tenantId);
                 createUserContentValues(userVector, userValues, userWrapperDtoObj.getUserDTO());
                 createUserAddressContentValues(userAddressVector, tenantId, userWrapperDtoObj.getUserAddressDTOList());
+                for (ContentValues addressValues : userAddressVector) {
+                    addressValues.put("user_id", userWrapperDtoObj.getUserDTO().getId());
+                }
                 createUserContactContentValues(userContactVector, tenantId, userWrapperDtoObj.getUserContactDTOList());
                 createUserRoleContentValues(userRoleVector, tenantId, userWrapperDtoObj.getUserRoleHierarchyList());
                 createUserRoleHierarchyContentValues(userRoleHierarchyVector, tenantId, userWrapperDtoObj.getUserRoleHierarchyList());
@@ -923,7 +928,7 @@ public class SetupJsonParser {
             if (aiaDefaultResponseDTO.getSectionQuestion() != null) {
                 assessInstAssessRespVal.put("section_question_id", aiaDefaultResponseDTO.getSectionQuestion().getId());
             }
-            if (aiaDefaultResponseDTO.getSectionQuestion().getQuestion() != null) {
+            if (aiaDefaultResponseDTO.getSectionQuestion() != null && aiaDefaultResponseDTO.getSectionQuestion().getQuestion() != null) {
                 assessInstAssessRespVal.put("question_id", aiaDefaultResponseDTO.getSectionQuestion().getQuestion().getId());
                 assessInstAssessRespVal.put("tenant", aiaDefaultResponseDTO.getTenant());
             }
@@ -1196,7 +1201,7 @@ public class SetupJsonParser {
         }
         questionValues.put("question_type", questionObj.getQuestionType().getCode());
         questionValues.put("question_subtype", questionObj.getQuestionSubtype().getCode());
-        if (questionObj.getAttachmentList() != null && questionObj.getAttachmentList().get(0).getPath() != null) {
+        if (questionObj.getAttachmentList() != null && !questionObj.getAttachmentList().isEmpty() && questionObj.getAttachmentList().get(0).getPath() != null) {
             questionValues.put("attachment_path", questionObj.getAttachmentList().get(0).getPath());
         }
         questionValues.put("Lang", questionObj.getQuestionName().get(0).getLanguageCode());
@@ -1415,13 +1420,15 @@ public class SetupJsonParser {
                         long ppiAppId = ContentUris.parseId(ppiInsertUri);
                         Vector<ContentValues> contentValues = new Vector<>();
                         createPPIActivityMapperContentValues(contentValues, productionProcessInstanceObj, ppiAppId);
-                        vectorBulkInsert(context, contentValues, PPIActivityMapperEntry.CONTENT_URI);
+                        if (!vectorBulkInsert(context, contentValues, PPIActivityMapperEntry.CONTENT_URI)) {
+                            return true;
+                        }
                     }
                 }
             }
         }
-        // Returns false on every path, so a PPI payload never stops parseSetupData, even when some
-        // records were skipped as duplicates.
+        // Returns false unless a mapper insert fails, so a PPI payload never stops parseSetupData
+        // because some records were skipped as duplicates.
         return false;
     }
 
@@ -1578,20 +1585,23 @@ public class SetupJsonParser {
                             // One batch per step, holding that step's activities. Its
                             // sub-activities were already written inside the loop above.
                             if (!isUpdate) {
-                                vectorBulkInsert(context, contentValuesActivityVector, MaterialTransActivityEntry.CONTENT_URI);
+                                if (!vectorBulkInsert(context, contentValuesActivityVector, MaterialTransActivityEntry.CONTENT_URI))
+                                    return true;
                             }
                         }
 
                     }
                     if (!isUpdate) {
-                        vectorBulkInsert(context, contentValuesStepsVector, ProductionStepEntry.CONTENT_URI);
+                        if (!vectorBulkInsert(context, contentValuesStepsVector, ProductionStepEntry.CONTENT_URI))
+                            return true;
                     }
 
                 }
             }
             if (!isUpdate) {
                 // Inserting data as a part of setup call. Hence, bulk insert is used
-                vectorBulkInsert(context, contentValuesVector, ProductionProcessEntry.CONTENT_URI);
+                if (!vectorBulkInsert(context, contentValuesVector, ProductionProcessEntry.CONTENT_URI))
+                    return true;
             }
         }
         Log.e(TAG, "parseProductionProcessDTO: End Date Time.." + new Date().toString());
