@@ -182,6 +182,8 @@ public class UoCRemoteDataSource extends UoCRepository {
                     } catch (RemoteException e) {
                         e.printStackTrace();
                         Log.e("Exception occurred  =", "Message = " + e.getMessage() + "Cause =" + e.getCause());
+                        PreferenceUtils.set(context, "key_is_setup_progress", false);
+                        cb.onDataNotAvailable();
                     }
                 }
             }
@@ -245,6 +247,7 @@ public class UoCRemoteDataSource extends UoCRepository {
         operation.addRequestHeader("X-USECASEID", "com.quavedex.igxbridge.uoc.ppi_hierarchy");
         pPIHierarchyDTO.setAliasId(operation.getOperationIdentifier());
         mCoreAPI.doo(operation.handleResponseWith(new PPIHierarchyResponseHandler()));
+        mOperationCallback.onOperationCreated(operation);
     }
 
     @Override
@@ -791,6 +794,7 @@ public class UoCRemoteDataSource extends UoCRepository {
                     String errorMessage = new String(networkResponse.data);
                     Log.d(TAG, "processError: Error Message " + errorMessage);
                 }
+                getSetupCallBack.onDataNotAvailable();
             }
 
             @Override
@@ -996,7 +1000,8 @@ public class UoCRemoteDataSource extends UoCRepository {
                 String filter = "id=" + requestExecutionDetailDTOList.get(0).getId();
                 Operation<List<RequestExecutionDetailDTO>> getRequestOperation = RequestExecutionDetailAPI.getRequestExecutionDetail(filter, null, null, null, null);
                 mCoreAPI.dooNowOrThrow(getRequestOperation);
-                if (getRequestOperation.getStatus() != null && getRequestOperation.getStatus() == 200 && getRequestOperation.getResult() != null) {
+                if (getRequestOperation.getStatus() != null && getRequestOperation.getStatus() == 200 && getRequestOperation.getResult() != null
+                        && !getRequestOperation.getResult().isEmpty()) {
                     // The first row of the lookup result is taken as the stored request.
                     RequestExecutionDetailDTO existingRequestExecutionDetailDTO = getRequestOperation.getResult().get(0);
                     // If the stored request already has contribution values, the new values from
