@@ -251,10 +251,10 @@ public class ExecuteActionPresenter implements ExecutionContract.ExecuteActionPr
                     break;
             }
             // Fires once all three counted loaders have delivered in this round. A null cursor
-            // leaves the count short, and nothing is shown. The counter is reset before building
-            // so the next round starts at 0.
-            if (mExecutionFeatureCount == TOTAL_EXECUTION_FEATURES) {
-                mExecutionFeatureCount = 0;
+            // leaves the count short, and nothing is shown. The counter is then held at the total
+            // so that any later redelivery rebuilds the list; a new round starts at 0.
+            if (mExecutionFeatureCount >= TOTAL_EXECUTION_FEATURES) {
+                mExecutionFeatureCount = TOTAL_EXECUTION_FEATURES;
                 updateExecutionList();
                 mExecuteActionView.showExecutionData(mExecutionList);
             }
@@ -270,6 +270,7 @@ public class ExecuteActionPresenter implements ExecutionContract.ExecuteActionPr
      * the model lists.
      */
     private void updateExecutionList() {
+        mExecutionList.clear();
         // Builds rows as each step followed by its activities and drops steps that have none. For
         // example, steps A and B with activities a1 and a2 for A only give [A, a1, a2]. Statuses
         // are written onto the mMTAList models themselves.
