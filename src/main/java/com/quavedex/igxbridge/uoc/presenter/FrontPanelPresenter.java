@@ -295,8 +295,10 @@ public class FrontPanelPresenter
     String userId = String.valueOf(AppUtils.getRunTimeData(mContext).getLoggedInUserId());
     String sessionCode = response.get(response.size() - 1).getDataCode();
      selectedAcademicYearLabel = response.get(response.size() - 1).getLabel();
+    final String yearLabel = selectedAcademicYearLabel;
     List<String> schoolIds = new ArrayList<>();
     for (int i = 0; i < frontPanelList.size(); i++) {
+      frontPanelList.get(i).setSloList(new ArrayList<FrontPanel.SLO>());
       schoolIds.add(String.valueOf(frontPanelList.get(i).getEntityId()));
     }
     String params =
@@ -311,6 +313,7 @@ public class FrontPanelPresenter
           @Override
           public void onDataLoaded(Object response) {
             Log.d(FrontPanelPresenter.class.getName(),"START of slo report");
+            selectedAcademicYearLabel = yearLabel;
             loadSloReport(response.toString());
           }
 
@@ -344,6 +347,7 @@ public class FrontPanelPresenter
       sessionCode = response.get(response.size() - 2).getDataCode();
       selectedAcademicYearLabel = response.get(response.size() - 2).getLabel();
     }
+    final String yearLabel = selectedAcademicYearLabel;
 
     String params = "USER_ID=" + userId + "--ACADEMIC_SESSION=" + sessionCode + "--SCHOOL_ID="
         + schoolId;
@@ -356,6 +360,7 @@ public class FrontPanelPresenter
           @Override
           public void onDataLoaded(Object response) {
             Log.d(FrontPanelPresenter.class.getName(),"START of slo report");
+            selectedAcademicYearLabel = yearLabel;
             loadSloReport(response.toString());
           }
 
@@ -372,6 +377,7 @@ public class FrontPanelPresenter
    * getFrontPanelByEntityId returns and what notifyPosition refers to.
    */
   private void loadWorkNode(ArrayList<WorkNodeModel> workNodeModels) {
+    frontPanelList.clear();
     for (int i = 0; i < workNodeModels.size(); i++) {
       FrontPanel frontPanel = new FrontPanel();
       frontPanel.setWorkNodeId(workNodeModels.get(i).getWorkNodeId());
