@@ -646,12 +646,12 @@ public class NavigationPresenter implements NavigationContract.Presenter,
         // Index 0 is selected, matching the first entry, which is the only one created with true.
         filterData.setCurrentSelected(0);
         ArrayList<FilterType> filterTypeList = Lists.newArrayList();
-        // Filter spans are given in hours: 48 = 2 × 24, 96 = 4 × 24, 168 = 7 × 24, and 360 = 15 ×
+        // Filter spans are given in hours: 48 = 2 × 24, 96 = 4 × 24, 168 = 7 × 24, and 336 = 14 ×
         // 24 for the fortnight.
         filterTypeList.add(new FilterType("Past 2 days", 48, true));
         filterTypeList.add(new FilterType("Past 4 days", 96, false));
         filterTypeList.add(new FilterType("Past Week", 168, false));
-        filterTypeList.add(new FilterType("Past Fortnight", 360, false));
+        filterTypeList.add(new FilterType("Past Fortnight", 336, false));
         filterData.setFilterTypeList(filterTypeList);
     }
 
