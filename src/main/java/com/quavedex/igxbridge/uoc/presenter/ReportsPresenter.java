@@ -360,14 +360,17 @@ public class ReportsPresenter implements ReportsContract.Presenter, LoaderManage
         if (!folder.exists())
             folder.mkdirs();
         File pdfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/JourneyApp/" + downloadFileName+".csv");
-        // Only a leading "data:application/pdf;base64," prefix is stripped before decoding; flag 0
+        // Only a leading "data:<media type>;base64," prefix is stripped before decoding; flag 0
         // is Base64.DEFAULT.
-        byte[] pdfAsBytes = Base64.decode(base64PDf.replaceFirst("^data:application/pdf;base64,", ""), 0);
+        byte[] pdfAsBytes = Base64.decode(base64PDf.replaceFirst("^data:[^,]*;base64,", ""), 0);
         FileOutputStream os;
         os = new FileOutputStream(pdfFile, false);
-        os.write(pdfAsBytes);
-        os.flush();
-        os.close();
+        try {
+            os.write(pdfAsBytes);
+            os.flush();
+        } finally {
+            os.close();
+        }
 
         if (pdfFile.exists()) {
             String filePath = "Downloads/JourneyApp/" + downloadFileName+".csv";
@@ -398,8 +401,11 @@ public class ReportsPresenter implements ReportsContract.Presenter, LoaderManage
 
             byte[] pdfAsBytes = Base64.decode(url.substring(url.indexOf(",")+1), Base64.DEFAULT);
             OutputStream os = new FileOutputStream(file);
-            os.write(pdfAsBytes);
-            os.close();
+            try {
+                os.write(pdfAsBytes);
+            } finally {
+                os.close();
+            }
             // Scanning makes the new image visible to gallery and media apps.
             MediaScannerConnection.scanFile(this.context,
                     new String[] { file.toString() }, null,
