@@ -189,7 +189,7 @@ public class SetVisionPresenter implements SetVisionContract.Presenter,
                 mRunTimeData.getSelectedStakeHolderId());
 
         //Checks if loader is already initialized or not
-        if (null != mLoaderManager.getLoader(MICRO_MILESTONE_LOADER) && null != mLoaderManager.getLoader(ADDED_MICRO_MILESTONE_LOADER)) {
+        if (null != mLoaderManager.getLoader(ADDED_MICRO_MILESTONE_LOADER)) {
             // The full milestone list is only queried for scope. Sprint takes its candidates from
             // the added-milestone loader.
             if (ppiType.equals(PPIData.PPI_TYPE_SCOPE)) {
@@ -336,6 +336,7 @@ public class SetVisionPresenter implements SetVisionContract.Presenter,
             addedMileStones.add(mileStoneModelTemp.getMaterialTransId());
         }
         int complexity;
+        mPreviousComplexity = -1;
         for (MileStoneModel mileStoneModel : mMileStoneList) {
             //a missing complexity counts as level 0
             if (mileStoneModel.getComplexity() != null)
@@ -343,8 +344,8 @@ public class SetVisionPresenter implements SetVisionContract.Presenter,
             else
                 complexity = 0;
             // A header row is added whenever complexity differs from the item before it. Items of
-            // one level share a header only when they are adjacent in the list. Because
-            // mPreviousComplexity is a field, it carries over between calls.
+            // one level share a header only when they are adjacent in the list.
+            // mPreviousComplexity is reset at the start of each call.
             if (mPreviousComplexity != complexity) {
                 //this is for showing header
                 String complexityName = "Level " + complexity;
