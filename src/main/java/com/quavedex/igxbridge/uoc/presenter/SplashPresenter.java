@@ -359,6 +359,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                                                                                 @Override
                                                                                 public void run() {
                                                                                     context.stopService(new Intent(context, SetupDataService.class));
+                                                                                    mSplashView.toggleLoading(View.GONE);
                                                                                     // The dialog is skipped while the activity is
                                                                                     // finishing, since a dialog cannot be shown on a
                                                                                     // closing window.
