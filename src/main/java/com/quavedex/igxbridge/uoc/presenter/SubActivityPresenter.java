@@ -401,7 +401,7 @@ public class SubActivityPresenter implements SubActivityContract.Presenter, Load
                 "subactivity.name",
                 "GROUP_CONCAT(subactivitydetail.value , '<<::>>' )as ValueList ",
                 "GROUP_CONCAT(subactivitydetail.type , '<<::>>' )as ValueType ",
-                "GROUP_CONCAT(subactivitydetail.aliasId , '<<::>>' )as ValueAliasId ",
+                "GROUP_CONCAT(IFNULL(subactivitydetail.aliasId, '') , '<<::>>' )as ValueAliasId ",
                 "GROUP_CONCAT(subactivitydetail.sub_activity_detail_id , '<<::>>' )as ValueId"};
 
         Log.d(TAG, "getSubActivityProjectedColumn: Sub Activity Projected Column " + Arrays.toString(projection));
@@ -421,7 +421,7 @@ public class SubActivityPresenter implements SubActivityContract.Presenter, Load
             // the id array, so every item takes the null-alias branch below.
             String[] aliasIds = new String[subActivityIds.length];
             if (subActivities.getAliasId() != null)
-                aliasIds = subActivities.getAliasId().split("<<::>>");
+                aliasIds = subActivities.getAliasId().split("<<::>>", -1);
 
             // The split arrays are read with one shared index, so every GROUP_CONCAT column must
             // hold the same number of pieces in the same order. The loop length comes from
@@ -429,7 +429,7 @@ public class SubActivityPresenter implements SubActivityContract.Presenter, Load
             // ids 7 and 9.
             for (int index = 0; index < contents.length; index++) {
                 SubActivityDetailModel subActivityModel;
-                if (aliasIds[index] != null)
+                if (aliasIds[index] != null && !aliasIds[index].isEmpty())
                     subActivityModel = new SubActivityDetailModel(contents[index], types[index], aliasIds[index], Integer.parseInt(subActivityIds[index]));
 
                 else
