@@ -76,6 +76,7 @@ public class VisionPresenter implements PlannerContract.VisionPresenter, LoaderM
     @Override
     public void loadVisionThemes(Integer ppdId,Integer stakeHolderId, Integer productId){
         final Bundle args=new Bundle();
+        mProductionStepList = null;
         // putInt unboxes its argument, so all three ids must be non-null or this throws
         // NullPointerException.
         args.putInt(ARG_STAKE_HOLDER_ID,stakeHolderId);
@@ -98,6 +99,8 @@ public class VisionPresenter implements PlannerContract.VisionPresenter, LoaderM
 
     @Override
     public void loadVisionWithAssessment(final Bundle args){
+        mMileStoneList = null;
+        mAddedMileStoneList = null;
         Loader<Loader> loader = mLoaderManager.getLoader(MICRO_MILESTONE_ASSESSMENT_RESULT_LOADER);
         if (loader == null) {
             mLoaderManager.initLoader(MICRO_MILESTONE_ASSESSMENT_RESULT_LOADER, args, this);
@@ -179,9 +182,9 @@ public class VisionPresenter implements PlannerContract.VisionPresenter, LoaderM
                     mCurrentFeature++;
                     break;
             }
-            // Combine only once all three lists are in. The counter is reset first so that a later
-            // reload combines again.
-            if(mCurrentFeature==TOTAL_FEATURES){
+            // Combine only once all three lists are in. A later reload of any loader combines again
+            // with the latest lists.
+            if(mProductionStepList!=null && mMileStoneList!=null && mAddedMileStoneList!=null){
                 mCurrentFeature=0;
                 filterData();
             }
@@ -219,8 +222,7 @@ public class VisionPresenter implements PlannerContract.VisionPresenter, LoaderM
         // This marks the assessment milestones in place. The isAdded flag is what excludes them
         // from the sums below.
         for (MileStoneModel mileStoneModel:mMileStoneList) {
-            if(uniqueAddedMicroMilestones.contains(mileStoneModel.getMaterialTransId()))
-                mileStoneModel.setAdded(true);
+            mileStoneModel.setAdded(uniqueAddedMicroMilestones.contains(mileStoneModel.getMaterialTransId()));
         }
         for(ProductionStepModel productionStep:mProductionStepList){
             VisionData visionData=new VisionData();
