@@ -24,6 +24,7 @@ import android.graphics.drawable.shapes.RectShape;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -82,7 +83,7 @@ public final class AppUtils {
         sProgressDialog = new ProgressDialog(context);
         sProgressDialog.setCancelable(true);
         sProgressDialog.setCanceledOnTouchOutside(true);
-        sProgressDialog = ProgressDialog.show(context, null, null);
+        sProgressDialog.show();
         sProgressDialog.setContentView(new ProgressBar(context));
         if (sProgressDialog.getWindow() != null) {
             sProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -444,6 +445,7 @@ public final class AppUtils {
         });
 
         new AlertDialog.Builder(activity)
+                .setTitle(title)
                 .setMessage(message)
                 .setView(checkBoxView)
                 .setCancelable(true)
@@ -476,6 +478,7 @@ public final class AppUtils {
                 } else {
                     dialog.dismiss();
                     ((Activity)mContext).getApplication().onTerminate();
+                    ActivityCompat.finishAffinity((Activity) mContext);
                 }
             }
         });
