@@ -969,8 +969,8 @@ public final class ProviderUtils {
     }
 
     /**
-     * Only mapper rows that carry ppi_app_id equal to the instance _id match here. Rows linked
-     * only through ppi_id do not.
+     * Mapper rows match when ppi_app_id equals the instance _id, or when they share the instance's
+     * ppi_id.
      */
     private static String buildJoinForActivityCompleted() {
         StringBuilder s1 = new StringBuilder();
@@ -987,6 +987,14 @@ public final class ProviderUtils {
         s1.append("ppiactivitymapper");
         s1.append(".");
         s1.append("ppi_app_id");
+        s1.append(" OR ");
+        s1.append("ppinstance");
+        s1.append(".");
+        s1.append("ppi_id");
+        s1.append(" = ");
+        s1.append("ppiactivitymapper");
+        s1.append(".");
+        s1.append("ppi_id");
 
 
         Log.d(TAG, "buildJoinForActivityCompleted: Join Query :: " + s1.toString());
