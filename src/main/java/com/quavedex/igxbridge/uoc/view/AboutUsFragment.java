@@ -135,6 +135,9 @@ public class AboutUsFragment extends Fragment {
                 ThreadUtils.provideMainThreadExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
+                        if (mViewPagerAboutUs == null || mTabLayoutAboutUs == null || getActivity() == null) {
+                            return;
+                        }
                         initRecycleView(finalData);
                     }
                 });
@@ -150,7 +153,7 @@ public class AboutUsFragment extends Fragment {
      * @param aboutUsData has about us data represent title and detail
      */
     private void initRecycleView(ArrayList<AboutUsData> aboutUsData) {
-        mAdapter = new AboutUsTabAdapter(getActivity().getFragmentManager(), getActivity(), aboutUsData);
+        mAdapter = new AboutUsTabAdapter(getChildFragmentManager(), getActivity(), aboutUsData);
         mViewPagerAboutUs.setAdapter(mAdapter);
         // Tab titles come from the adapter, so this must follow setAdapter.
         mTabLayoutAboutUs.setupWithViewPager(mViewPagerAboutUs);
