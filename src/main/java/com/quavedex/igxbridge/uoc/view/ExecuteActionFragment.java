@@ -161,10 +161,10 @@ public class ExecuteActionFragment extends Fragment implements ExecutionContract
 
     @Override
     public void showExecutionData(ArrayList<ExecutionData> data) {
-        // On null or empty data only the empty-state text is shown; the adapter is not swapped in
-        // that case.
+        // On null or empty data the empty-state text is shown and the adapter is emptied.
         if (data == null || data.isEmpty()) {
             noDataTextView.setVisibility(View.VISIBLE);
+            mAdapter.swapData(data == null ? new ArrayList<ExecutionData>() : data);
         } else {
             noDataTextView.setVisibility(View.GONE);
             mAdapter.swapData(data);
