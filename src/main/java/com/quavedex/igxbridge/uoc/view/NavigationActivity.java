@@ -709,7 +709,7 @@ public class NavigationActivity extends AppCompatActivity implements NavigationV
         data.setSelectedProductId(runTimeData.getProductId());
         if (runTimeData.getUserName() != null)
             data.setSelectedStakeHolderName(runTimeData.getUserName());
-        if (runTimeData.getUserRoleCode() != null)
+        if (runTimeData.getUserRole() != null)
             data.setSelectedStakeHolderRoleLabel(runTimeData.getUserRole());
         if (runTimeData.getUserId() != null)
             data.setSelectedStakeHolderId(runTimeData.getUserId());
@@ -1004,7 +1004,7 @@ public class NavigationActivity extends AppCompatActivity implements NavigationV
 
         }
 
-        if (mCivToolbar != null) {
+        if (mCivToolbar != null && bitMap != null) {
             mCivToolbar.setImageBitmap(bitMap);
         }
 
