@@ -130,6 +130,7 @@ public class PeerFellowDialog extends DialogFragment {
             mUoCRepository.loadPeerFellow(stringBuilder, new UoCDataSource.GetSetupCallBack<List<UserRoleHierarchyDTO>>() {
                 @Override
                 public void onDataLoaded(List<UserRoleHierarchyDTO> response) {
+                    if (mPbCommonsLoading == null) return;
                     mPbCommonsLoading.setVisibility(View.GONE);
                     // A null or empty result only hides the spinner: no popup and no message.
                     if (response != null && !response.isEmpty()) {
@@ -139,6 +140,7 @@ public class PeerFellowDialog extends DialogFragment {
 
                 @Override
                 public void onDataNotAvailable() {
+                    if (mPbCommonsLoading == null) return;
                     mPbCommonsLoading.setVisibility(View.GONE);
                     mTvCommonsError.setText("Oops! Something went wrong. Please check your check internet connection.");
                 }
