@@ -78,7 +78,11 @@ public class SetVisionFragment extends Fragment implements SetVisionContract.Vie
             final String assessmentJSONPercentage = bundle.getString("key_prev_percentage_assessment");
             // "NA", in any case, means no assessment, so assessmentPercentage stays at 0.
             if (assessmentJSONPercentage != null && !assessmentJSONPercentage.equalsIgnoreCase("NA")) {
-                assessmentPercentage = Float.parseFloat(assessmentJSONPercentage);
+                try {
+                    assessmentPercentage = Float.parseFloat(assessmentJSONPercentage);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             Slider.Step step = new Slider.Step("Average", 2.5f, Color.parseColor("#80F44336"), Color.parseColor("#80FDD60D"));
             mSliderSetVision.addStep(step);
