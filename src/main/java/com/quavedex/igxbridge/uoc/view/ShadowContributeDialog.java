@@ -154,6 +154,9 @@ public class ShadowContributeDialog implements ItemClickedListener<Map<Integer,S
         // The fields must be bound before they are reset and before listeners are attached. Each
         // new dialog rebinds them, so they always point at the latest dialog.
         initDialogUIComponent(dialog);
+        sEmotionStatus = "";
+        stakeHolderInvolvement = "";
+        mSelectedDate = "";
         resetEmotionStatus(R.color.igg_text_font_color,activity);
         resetStakeHolderInvolvement(R.color.igg_text_font_color,activity);
         setOnClickListener();
@@ -280,6 +283,7 @@ public class ShadowContributeDialog implements ItemClickedListener<Map<Integer,S
             // The progress bar is hidden again in both callbacks, and each callback also dismisses
             // the dialog.
             mPbCommonsLoading.setVisibility(View.VISIBLE);
+            submitButton.setEnabled(false);
 
             mUoCRepository.patchRequest(request, new UoCDataSource.GetSetupCallBack<Object>() {
                 @Override
