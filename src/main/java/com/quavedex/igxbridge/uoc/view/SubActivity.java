@@ -65,10 +65,10 @@ public class SubActivity extends AppCompatActivity {
                 onBackPressed();
                 break;
             default:
-                return true;
+                return super.onOptionsItemSelected(item);
         }
 
-        return false;
+        return true;
     }
 
     @Override
