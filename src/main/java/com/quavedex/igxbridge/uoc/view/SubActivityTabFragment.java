@@ -95,6 +95,7 @@ public class SubActivityTabFragment extends Fragment implements SubActivityTabCo
     NestedScrollView mSubActivityLayout;
     Unbinder unbinder;
     public static StatusHolder statusHolder;
+    private StatusHolder ownStatusHolder;
 
     public SubActivityTabFragment() {
 
@@ -180,6 +181,7 @@ public class SubActivityTabFragment extends Fragment implements SubActivityTabCo
         ScrollView rootFragment = (ScrollView) View.inflate(getActivity(), R.layout.fragment_status_layout_campfire, null);
         mSubActivityLayout.addView(rootFragment);
         statusHolder = new StatusHolder(rootFragment, getActivity(), argsSent, getFragmentManager(), subActivityPresenter);
+        ownStatusHolder = statusHolder;
         // start() runs after the holder exists, because the presenter's initialiseStatus callback
         // writes to statusHolder.
         subActivityPresenter.start();
@@ -190,6 +192,7 @@ public class SubActivityTabFragment extends Fragment implements SubActivityTabCo
         ScrollView rootFragment = (ScrollView) View.inflate(getActivity(), R.layout.fragment_status_layout, null);
         mSubActivityLayout.addView(rootFragment);
         statusHolder = new StatusHolder(rootFragment, getActivity(), argsSent, getFragmentManager(), subActivityPresenter);
+        ownStatusHolder = statusHolder;
         subActivityPresenter.start();
 
     }
@@ -222,7 +225,7 @@ public class SubActivityTabFragment extends Fragment implements SubActivityTabCo
         converseHolder.commentRV.setNestedScrollingEnabled(true);
         converseHolder.commentRV.setAdapter(commentsCustomAdapter);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        converseHolder.commentRV.setLayoutManager(new LinearLayoutManager(getActivity()));
+        converseHolder.commentRV.setLayoutManager(layoutManager);
         converseHolder.commentRV.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -375,6 +378,10 @@ public class SubActivityTabFragment extends Fragment implements SubActivityTabCo
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (statusHolder == ownStatusHolder) {
+            statusHolder = null;
+        }
+        ownStatusHolder = null;
     }
 
     @Override
@@ -404,6 +411,9 @@ public class SubActivityTabFragment extends Fragment implements SubActivityTabCo
      */
     @Override
     public void initialiseStatus(List<MTADataModel> mtaDataModelList) {
+        if (statusHolder == null) {
+            return;
+        }
         statusHolder.initializeTabViews(mtaDataModelList);
         statusHolder.enableDisableShadowButton();
 
