@@ -30,6 +30,8 @@ public class TenantInfoFragment extends Fragment {
 
     Unbinder unbinder;
 
+    private ProgressDialog mProgressBar;
+
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -47,6 +49,9 @@ public class TenantInfoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mProgressBar != null && mProgressBar.isShowing()) {
+            mProgressBar.dismiss();
+        }
         unbinder.unbind();
     }
 
@@ -63,6 +68,7 @@ public class TenantInfoFragment extends Fragment {
         final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
         // Stays on screen until the first page finishes loading.
         final ProgressDialog progressBar = ProgressDialog.show(getActivity(), "Loading!", "Please Wait.");
+        mProgressBar = progressBar;
         mWebView.setWebViewClient(new WebViewClient() {
 
             @Override
