@@ -174,9 +174,8 @@ public class TimelineNotesDialog extends DialogFragment implements CompoundButto
     }
 
     /**
-     * Returns true only when attaching an emotion is checked and an emotion is selected. If it is
-     * checked with no emotion, the user is asked to pick one. If it is unchecked, the result is
-     * false with no message.
+     * Returns true when attaching an emotion is unchecked, or when it is checked and an emotion is
+     * selected. If it is checked with no emotion, the user is asked to pick one.
      */
     private boolean validateData() {
         if (wantToAttachEmotion && emotionType != null) {
@@ -186,7 +185,8 @@ public class TimelineNotesDialog extends DialogFragment implements CompoundButto
             Toast.makeText(getActivity(), "Please select your emotion.", Toast.LENGTH_LONG).show();
             return false;
         }
-        return false;
+        Toast.makeText(getActivity(), "Successfully saved your notes.", Toast.LENGTH_LONG).show();
+        return true;
     }
 
     private void resetEmotionStatus(int color) {
@@ -210,13 +210,14 @@ public class TimelineNotesDialog extends DialogFragment implements CompoundButto
                 break;
             case R.id.attach_emotion_check_box:
                 if (b) {
-                    // Either toggle direction clears the button tints, but emotionType keeps its
-                    // last value.
+                    // Either toggle direction clears the button tints and the selected emotion.
                     resetEmotionStatus(R.color.colorPrimary);
+                    emotionType = null;
                     wantToAttachEmotion = true;
                     emotionLinearView.setVisibility(View.VISIBLE);
                 } else {
                     resetEmotionStatus(R.color.colorPrimary);
+                    emotionType = null;
                     wantToAttachEmotion = false;
                     // INVISIBLE keeps the emotion row's space in the layout, so the dialog height
                     // does not change.
