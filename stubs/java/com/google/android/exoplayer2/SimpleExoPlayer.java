@@ -47,6 +47,14 @@ public class SimpleExoPlayer implements ExoPlayer {
         mPositionMs = positionMs;
     }
 
+    /** Lets go of the source and the listeners; the player is not used again. */
+    public void release() {
+        mMediaSource = null;
+        mPlayWhenReady = false;
+        mState = STATE_IDLE;
+        mListeners.clear();
+    }
+
     private void notifyState() {
         final boolean playWhenReady = mPlayWhenReady;
         final int state = mState;

@@ -300,6 +300,11 @@ public class WorkNodeFragment extends Fragment implements NavigationContract.Wor
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSimpleExoPlayer != null) {
+            UoCApplication.getProxy(getActivity()).unregisterCacheListener(this);
+            mSimpleExoPlayer.release();
+            mSimpleExoPlayer = null;
+        }
         // After this every bound view field is null. Callbacks that arrive later must not touch
         // them.
         unbinder.unbind();
