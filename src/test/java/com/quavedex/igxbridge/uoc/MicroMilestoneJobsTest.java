@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.quavedex.igxbridge.uoc.persistence.entry.ContributordataEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.FeedbackEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.MTAInstanceEntry;
+import com.quavedex.igxbridge.uoc.persistence.entry.SubActivityDetailEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.TimelineEntry;
 import com.quavedex.igxbridge.uoc.view.MyContributionActivity;
 import com.quavedex.igxbridge.uoc.view.NavigationActivity;
@@ -53,6 +55,7 @@ import stubserver.ReplacementServer;
 import static stubdevice.Start.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The micro-milestone screen (J27-J34), opened from the chosen stakeholder's sprint (the seed's, or one the user plans). */
@@ -98,6 +101,19 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         device.step();
         Intent video = device.otherApps.get(device.otherApps.size() - 1);
         assertEquals("lj-goals", video.getStringExtra("video_id"));
+    }
+
+    /** J27: a resource without an alias id is still listed beside one that has it. */
+    @Test
+    public void aResourceWithoutAliasIdIsListedWithTheOthers() {
+        planner();
+        ContentValues noAlias = new ContentValues();
+        noAlias.putNull(SubActivityDetailEntry.ALIAS_ID);
+        assertEquals(1, device.app.getContentResolver().update(SubActivityDetailEntry.CONTENT_URI, noAlias, "value = ?", new String[]{"watch?v=lj-goals"}));
+        open("L2: Set yearly goals");
+        View resources = page("Resources");
+        assertTrue(texts(resources, R.id.tv_execution_child).contains("Goal sheet: one page, three goals, each with a number and a date."));
+        assertNotNull(resources.findViewById(R.id.video_thumbnail_image_view));
     }
 
     /** J28: the user's status of an ongoing micro-milestone is kept on the device and reaches the server. */
@@ -227,6 +243,26 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertEquals("3", one(FeedbackEntry.CONTENT_URI, "COUNT(*)", "mta_instance_id = 802 AND feedback_type = 'FEEDBACK_TYPE.USER_EMOTION'"));
         assertTrue(device.settleUntil(() -> buddiesSeenByAPeer(112).contains("USER_EMOTION.FRUSTRATED"), 20_000));
         assertTrue(buddiesSeenByAPeer(112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.DROP\""));
+    }
+
+    /** J28: a drop needs no time spent, as the form's zero-time check allows. */
+    @Test
+    public void aDropIsSavedWithNoTimeSpent() {
+        open("L2: Set yearly goals");
+        View status = page("Status");
+        pickDate(status, 0);
+        status.findViewById(R.id.drop_image_button).performClick();
+        device.step();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_drop_reason)).setText("The school closed for the term");
+        reason.findViewById(R.id.btn_drop_reason).performClick();
+        device.step();
+        time(status, "0", "0");
+        status.findViewById(R.id.stake_holder_involvement_low).performClick();
+        status.findViewById(R.id.anxious_image_button).performClick();
+        status.findViewById(R.id.status_button).performClick();
+        assertTrue(device.settleUntil(() -> device.current() instanceof NavigationActivity, 10_000));
+        assertEquals("PROD_INSTANCE_STATUS.DROP", one(MTAInstanceEntry.CONTENT_URI, "status", "mta_instance_id = 802"));
     }
 
     /** J29 */

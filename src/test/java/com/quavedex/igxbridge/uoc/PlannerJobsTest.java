@@ -109,6 +109,11 @@ public class PlannerJobsTest extends DeviceTest {
             assertEquals("ACADEMIC_SESSION.2024", c.getString(c.getColumnIndexOrThrow("academic_session")));
         }
         assertTrue(device.settleUntil(() -> "Score : 100 % ".equals(score(main, "Classroom Culture")), 20_000));
+
+        // opened again, it shows the answers read-only, the text field too
+        TakeAssessmentActivity taken = open(TakeAssessmentActivity.class, row(main, "Classroom Culture"));
+        assertTrue(device.settleUntil(() -> views(taken.findViewById(R.id.rv_take_assessment), RadioButton.class).size() > 0, 20_000));
+        assertFalse(answerAll(taken).isEnabled());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class FileSplitterTest {
     }
 
     @Test
-    public void extensionIsWhatFollowsTheLastDot() throws Exception {
+    public void extensionIsWhatFollowsTheLastDotIfAny() throws Exception {
         File f = tmp.newFile("class.notes.txt");
         Files.write(f.toPath(), new byte[1500]);
 
@@ -47,5 +47,11 @@ public class FileSplitterTest {
 
         assertEquals("class.notes_001.txt", parts.get(0).getName());
         assertEquals("class.notes_002.txt", parts.get(1).getName());
+
+        File plain = tmp.newFile("notes");
+        Files.write(plain.toPath(), new byte[1500]);
+        parts = FileSplitter.splitMediaFile(plain, 1000);
+        assertEquals("notes_001", parts.get(0).getName());
+        assertEquals("notes_002", parts.get(1).getName());
     }
 }
