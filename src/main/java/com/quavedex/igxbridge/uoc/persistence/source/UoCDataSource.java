@@ -53,7 +53,7 @@ public interface UoCDataSource {
 
     void loadTimeLine(int limit, int timelineCriteriaId, GetSetupCallBack<List<TimelineDTO>> callback);
 
-    Cursor getTimeLine(Integer userId, int limit);
+    Cursor getTimeLine(Integer referenceEntityId, int createdUserId);
 
     Cursor getAssessmentInstance(long id);
 

@@ -533,8 +533,8 @@ public abstract class UoCRepository implements UoCDataSource {
     }
 
     @Override
-    public Cursor getTimeLine(Integer ppId, int timelineType) {
-        return mUocLocalDataSource.getTimeLine(ppId, timelineType);
+    public Cursor getTimeLine(Integer referenceEntityId, int createdUserId) {
+        return mUocLocalDataSource.getTimeLine(referenceEntityId, createdUserId);
     }
 
     @Override

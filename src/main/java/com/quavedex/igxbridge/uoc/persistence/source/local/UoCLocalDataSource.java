@@ -417,10 +417,10 @@ public class UoCLocalDataSource extends UoCRepository {
     }
 
     @Override
-    public Cursor getTimeLine(Integer reference_entity_id, int reference_entity_type_id) {
+    public Cursor getTimeLine(Integer referenceEntityId, int createdUserId) {
         return mContentResolver.query(TimelineEntry.CONTENT_URI, new String[]{"*", "NULL AS location", "NULL AS timeline_desc"},
                 "reference_entity_id = ?  AND created_user = ?",
-                new String[]{String.valueOf(reference_entity_id), String.valueOf(reference_entity_type_id)}, null);
+                new String[]{String.valueOf(referenceEntityId), String.valueOf(createdUserId)}, null);
     }
 
     @Override
