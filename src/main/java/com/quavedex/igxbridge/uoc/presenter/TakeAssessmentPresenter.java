@@ -245,7 +245,7 @@ public class TakeAssessmentPresenter implements TakeAssessmentContract.Presenter
 
     }
 
-    private void invokeSyncAssessmentInstanceAssess(final Long aiaId, final AssessmentModel assessmentInstanceModel, final
+    private void invokeSyncAssessmentInstanceAssess(final Long assessmentInstanceAppId, final AssessmentModel assessmentInstanceModel, final
     HashMap<Integer, QuestionModel> assessmentResult) {
         Runnable assessmentInstanceAssessRunnable = new Runnable() {
             @Override
@@ -264,7 +264,7 @@ public class TakeAssessmentPresenter implements TakeAssessmentContract.Presenter
                         Log.d(TAG, "onOperationCreated() called with: operation = [" + operation + "]");
                         Log.d(TAG, " AIA =  " + operation.getMessage());
                     }
-                }).createAssessmentInstanceAssess(aiaId);
+                }).createAssessmentInstanceAssess(assessmentInstanceAppId);
             }
         };
         Thread assessmentInstanceAssessThread = new Thread(assessmentInstanceAssessRunnable);

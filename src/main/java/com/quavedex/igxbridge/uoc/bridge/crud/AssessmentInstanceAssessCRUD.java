@@ -59,11 +59,11 @@ public class AssessmentInstanceAssessCRUD {
      * operation_id. Any other id saves directly against that id. With no row, the id stays 0 and
      * operationId stays empty, so the integrator path is taken.
      */
-    public void createAssessmentInstanceAssess(Long qpSetId) {
+    public void createAssessmentInstanceAssess(Long assessmentInstanceAppId) {
         AssessmentInstanceAssesseDTO aiaDTO = getAssessmentInstanceAssessDTO(mAssessmentResult, mAssessmentModel);
         int assessmentInstanceId = 0;
         String operationId = "";
-        Cursor assessmentCursor = mUocRepository.getAssessmentInstance(qpSetId);
+        Cursor assessmentCursor = mUocRepository.getAssessmentInstance(assessmentInstanceAppId);
 
         if (assessmentCursor.moveToFirst()) {
             assessmentInstanceId = assessmentCursor.getInt(assessmentCursor.getColumnIndex("assessment_instance_id"));
