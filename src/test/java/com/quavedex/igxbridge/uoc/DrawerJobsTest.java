@@ -57,7 +57,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The drawer items of the main screen (jobs J37-J42). */
+/** The drawer items of the main screen. */
 public class DrawerJobsTest extends DeviceTest {
 
     @Test

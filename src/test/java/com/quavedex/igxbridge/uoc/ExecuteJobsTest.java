@@ -49,12 +49,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Execute tab (J23-J26) from the main screen, with the seed's sprints, one of them planned further on the Planner. */
+/** The Execute tab from the main screen, with the seed's sprints, one of them planned further on the Planner. */
 public class ExecuteJobsTest extends DeviceTest {
 
     private NavigationActivity main;
 
-    /** J23: the card shows the chosen stakeholder; its popup switches to another one. */
+    /** The card shows the chosen stakeholder; its popup switches to another one. */
     @Test
     public void executeShowsTheChosenStakeholderAndSwitchesToAnother() {
         openExecute("Suresh");
@@ -75,7 +75,7 @@ public class ExecuteJobsTest extends DeviceTest {
     }
 
     /**
-     * J24: a micro-milestone planned into the sprint on the Planner joins the sprint's list by step, completed
+     * A micro-milestone planned into the sprint on the Planner joins the sprint's list by step, completed
      * ones grey; each opens once its step's pre-assessment is taken.
      */
     @Test
@@ -114,7 +114,7 @@ public class ExecuteJobsTest extends DeviceTest {
         }
     }
 
-    /** J25: Analyse lists the seven topics; a topic opens its chart page. */
+    /** Analyse lists the seven topics; a topic opens its chart page. */
     @Test
     public void analyseListsTheTopicsAndOpensTheChosenPage() {
         openExecute("Suresh");
@@ -130,7 +130,7 @@ public class ExecuteJobsTest extends DeviceTest {
         assertEquals("file:///android_asset/web/pages/SchoolTasks.html", shadowOf(web()).getLastLoadedUrl());
     }
 
-    /** J26: the page's calls to "Android" bring it the local and the server's data, in the fields its script reads. */
+    /** The page's calls to "Android" bring it the local and the server's data, in the fields its script reads. */
     @Test
     public void chartPagesGetTheDataTheirScriptsRead() throws Exception {
         openExecute("Suresh");

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The micro-milestone screen (J27-J34), opened from the chosen stakeholder's sprint (the seed's, or one the user plans). */
+/** The micro-milestone screen, opened from the chosen stakeholder's sprint (the seed's, or one the user plans). */
 public class MicroMilestoneJobsTest extends DeviceTest {
 
     private NavigationActivity main;
@@ -79,7 +79,6 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         }
     }
 
-    /** J27 */
     @Test
     public void informationAndResourcesShowTheSetupSubActivitiesAndMedia() {
         open("L2: Set yearly goals");
@@ -103,7 +102,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertEquals("lj-goals", video.getStringExtra("video_id"));
     }
 
-    /** J27: a resource without an alias id is still listed beside one that has it. */
+    /** A resource without an alias id is still listed beside one that has it. */
     @Test
     public void aResourceWithoutAliasIdIsListedWithTheOthers() {
         planner();
@@ -116,7 +115,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertNotNull(resources.findViewById(R.id.video_thumbnail_image_view));
     }
 
-    /** J28: the user's status of an ongoing micro-milestone is kept on the device and reaches the server. */
+    /** The user's status of an ongoing micro-milestone is kept on the device and reaches the server. */
     @Test
     public void aStatusIsSavedLocallyAndSentToTheServer() {
         open("L2: Set yearly goals");
@@ -138,7 +137,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertTrue(sent, sent.contains("\"Response\":\"75\"") && sent.contains("\"Response\":\"STAKEHOLDER_INVOLVEMENT.MEDIUM\""));
     }
 
-    /** J28 on a micro-milestone the user has just added to the vision and the sprint: the first status creates its instance. */
+    /** On a micro-milestone the user has just added to the vision and the sprint: the first status creates its instance. */
     @Test
     public void theFirstStatusOfANewlyPlannedMicroMilestoneCreatesItsInstance() {
         planner();
@@ -179,7 +178,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertTrue(device.settleUntil(() -> one(MTAInstanceEntry.CONTENT_URI, "mta_instance_id", "material_trans_activity_id = 113") != null, 10_000));
     }
 
-    /** J28: each missing or wrong entry is refused with the code's message, the first failing one first. */
+    /** Each missing or wrong entry is refused with the code's message, the first failing one first. */
     @Test
     public void theStatusFormRefusesEntriesInTheCodesOrder() {
         open("L2: Set yearly goals");
@@ -209,7 +208,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertEquals("PROD_INSTANCE_STATUS.IN_PROGRESS", one(MTAInstanceEntry.CONTENT_URI, "status", "mta_instance_id = 802"));
     }
 
-    /** J28: with history kept, earlier entries are listed and their dates refused; a drop asks for its reason, which is saved and sent. */
+    /** With history kept, earlier entries are listed and their dates refused; a drop asks for its reason, which is saved and sent. */
     @Test
     public void historyListsEarlierEntriesAndADropKeepsItsReason() {
         ReplacementServer.start(stubdevice.Device.PORT).configure("Journey.Feature.FeedbackPostAlways", "true");
@@ -245,7 +244,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertTrue(buddiesSeenByAPeer(112).contains("\"MTA_Status\":\"PROD_INSTANCE_STATUS.DROP\""));
     }
 
-    /** J28: a drop needs no time spent, as the form's zero-time check allows. */
+    /** A drop needs no time spent, as the form's zero-time check allows. */
     @Test
     public void aDropIsSavedWithNoTimeSpent() {
         open("L2: Set yearly goals");
@@ -265,7 +264,6 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertEquals("PROD_INSTANCE_STATUS.DROP", one(MTAInstanceEntry.CONTENT_URI, "status", "mta_instance_id = 802"));
     }
 
-    /** J29 */
     @Test
     public void shadowAsksTheChosenPeersForTimeOnTheServer() {
         open("L2: Set yearly goals");
@@ -298,7 +296,6 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertEquals(sub.getString(R.string.internet_required_for_this), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J30 */
     @Test
     public void buddiesListOthersOnTheMicroMilestoneWithTheirPhone() {
         open("L1: Share a school vision");
@@ -318,7 +315,6 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertEquals("Internet Connection is not Available", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J31 */
     @Test
     public void aDiaryNoteIsSavedListedAndSent() {
         open("L2: Set yearly goals");
@@ -343,7 +339,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertTrue(timelinesSeenBy("Goals agreed with the staff").contains("USER_EMOTION.CONFUSED"));
     }
 
-    /** J32: labels that name the combined tabs Campfire and Reflect; a completed micro-milestone's status stays locked. */
+    /** Labels that name the combined tabs Campfire and Reflect; a completed micro-milestone's status stays locked. */
     @Test
     public void reflectShowsTheServersCommentsAndPostsOne() {
         ReplacementServer server = ReplacementServer.start(stubdevice.Device.PORT);
@@ -366,7 +362,6 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertTrue(device.settleUntil(() -> timelinesSeenBy("Our wall is up too").contains("TIMELINE_VISIBILITY.PUBLIC"), 20_000));
     }
 
-    /** J33 */
     @Test
     public void theFabContributionIsSavedAndSentEmptyAndOverlongTextsRefused() {
         open("L2: Set yearly goals");
@@ -396,7 +391,6 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         assertTrue(device.settleUntil(() -> contributions().contains("Ask each class to draw one goal"), 20_000));
     }
 
-    /** J34 */
     @Test
     public void myContributionsListTheUsersContributionsUnderTheirStatus() {
         open("L2: Set yearly goals");

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Planner tab (J17-J22) as a user runs it from the main screen, against the replacement server's seed. */
+/** The Planner tab as a user runs it from the main screen, against the replacement server's seed. */
 public class PlannerJobsTest extends DeviceTest {
 
     @Test

@@ -70,10 +70,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start-up jobs (notes/jobs.md J1-J5, J8-J10), then the rules and error paths they rest on. */
+/** The start-up jobs, then the rules and error paths they rest on. */
 public class StartUpTest extends DeviceTest {
 
-    // J1
     @Test
     public void theApplicationWritesACrashOnAnyThreadToTheLogFile() throws Exception {
         Thread worker = new Thread(() -> {
@@ -85,7 +84,6 @@ public class StartUpTest extends DeviceTest {
         assertTrue(log.contains("CRASH LOG") && log.contains("worker failed"));
     }
 
-    // J2 and J5
     @Test
     public void swipedAwayTheAppDropsItsViewsAndTheNextStartGoesStraightToTheMainScreen() {
         signIn();
@@ -101,7 +99,6 @@ public class StartUpTest extends DeviceTest {
         assertEquals(2, dbViews());
     }
 
-    // J3
     @Test
     public void loginAndSetupEndOnTheMainScreenWithTheConfigurationAndTheSeedSchools() throws Exception {
         assertNotNull(signIn());
@@ -120,7 +117,6 @@ public class StartUpTest extends DeviceTest {
                 && new File(media, "1_tenantIcon.png").length() > 0, 10_000));
     }
 
-    // J4
     @Test
     public void theSetupServiceAnswersItsCallerWithTheProgramsItWasBoundFor() {
         String[] answer = new String[1];
@@ -154,7 +150,6 @@ public class StartUpTest extends DeviceTest {
         assertFalse(answer[0].contains("Classroom Journey"));
     }
 
-    // J8
     @Test
     public void aPhotoSavedWhileTheServerIsDownIsSentFromTheSyncMenuAndTheBadgeDropsToZero() throws Exception {
         NavigationActivity main = signIn();
@@ -183,7 +178,6 @@ public class StartUpTest extends DeviceTest {
         assertTrue(shows(main, main.getString(R.string.uoc_app_msg_everything_synced)));
     }
 
-    // J9
     @Test
     public void theProviderStoresAndAnswersTheAppsTablesAndRefusesWhatItDoesNotServe() {
         ContentResolver resolver = device.app.getContentResolver();
@@ -213,7 +207,6 @@ public class StartUpTest extends DeviceTest {
         }
     }
 
-    // J10
     @Test
     public void theMainShellShowsTheUserKeepsTheTabsLockedUntilAStakeholderIsChosenAndLeavesOnASecondBack() {
         NavigationActivity main = signIn();
@@ -237,7 +230,7 @@ public class StartUpTest extends DeviceTest {
         assertTrue(main.isFinishing());
     }
 
-    // J2: the permission gate and the account chooser
+    // the permission gate and the account chooser
     @Test
     public void deniedPermissionsAreAskedForAgainThenLeadToTheSettingsAndBackingOutOfTheChooserCloses() {
         device.grantPermissions = false;
@@ -265,7 +258,7 @@ public class StartUpTest extends DeviceTest {
         assertTrue(device.settleUntil(() -> device.current() == null, 10_000));
     }
 
-    // J3: the program choice and a failed setup
+    // the program choice and a failed setup
     @Test
     public void aProgramMustBeChosenAndASetupFailingWhileTheServerIsDownShowsItsMessage() {
         device.launch();
@@ -285,7 +278,7 @@ public class StartUpTest extends DeviceTest {
         assertFalse(PreferenceUtils.get(device.app, "isUserLoggedIn", false));
     }
 
-    // J3: Back during the setup
+    // Back during the setup
     @Test
     public void backDuringTheSetupOnlySaysThatTheSetupIsInProgress() {
         device.launch();
