@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.quavedex.igxbridge.uoc.R;
+import com.quavedex.igxbridge.uoc.persistence.source.JoinUriProvider;
 import com.quavedex.igxbridge.uoc.util.PreferenceUtils;
 import com.quavedex.igxbridge.uoc.util.ProviderUtils;
 
@@ -176,29 +177,29 @@ public class UoCProvider extends ContentProvider {
         matcher.addURI(CONTENT_AUTHORITY, "mtainstance", URI_TYPE_MTA_INSTANCE);
         matcher.addURI(CONTENT_AUTHORITY, "mtainstance/#", URI_TYPE_MTA_INSTANCE_ID);
 
-        matcher.addURI(CONTENT_AUTHORITY, "assessmentWithJoin", 114);
-        matcher.addURI(CONTENT_AUTHORITY, "productionStepJoin", 115);
-        matcher.addURI(CONTENT_AUTHORITY, "stakeHolderJoin", 116);
-        matcher.addURI(CONTENT_AUTHORITY, "activityJoin", 117);
-        matcher.addURI(CONTENT_AUTHORITY, "ppiInstanceMapperJoin", 227);
-        matcher.addURI(CONTENT_AUTHORITY, "subActivityJoin", 118);
-        matcher.addURI(CONTENT_AUTHORITY, "workNodeJoin", 120);
-        matcher.addURI(CONTENT_AUTHORITY, "stakeHolderSelectionJoin", 121);
-        matcher.addURI(CONTENT_AUTHORITY, "assessmentSessionJoin", 133);
-        matcher.addURI(CONTENT_AUTHORITY, "mtaInstanceFeedbackJoin", 119);
-        matcher.addURI(CONTENT_AUTHORITY, "SprintPlan", 123);
+        matcher.addURI(CONTENT_AUTHORITY, "assessmentWithJoin", JoinUriProvider.URI_TYPE_ASSESSMENT_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "productionStepJoin", JoinUriProvider.URI_TYPE_PRODUCTION_STEP_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "stakeHolderJoin", JoinUriProvider.URI_TYPE_STAKEHOLDER_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "activityJoin", JoinUriProvider.URI_TYPE_ACTIVITY_VISION_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "ppiInstanceMapperJoin", JoinUriProvider.URI_TYPE_PPI_PPI_ACTIVITY_MAPPER);
+        matcher.addURI(CONTENT_AUTHORITY, "subActivityJoin", JoinUriProvider.URI_TYPE_SUB_ACTIVITY_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "workNodeJoin", JoinUriProvider.URI_TYPE_WORK_NODE_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "stakeHolderSelectionJoin", JoinUriProvider.URI_TYPE_STAKE_HOLDER_CREATION_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "assessmentSessionJoin", JoinUriProvider.URI_TYPE_ASSESSMENT_SESSION);
+        matcher.addURI(CONTENT_AUTHORITY, "mtaInstanceFeedbackJoin", JoinUriProvider.URI_TYPE_MTA_INSTANCE_FEEDBACK_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "SprintPlan", JoinUriProvider.URI_TYPE_SPRINT_PLAN);
         matcher.addURI(CONTENT_AUTHORITY, "feedback", URI_TYPE_FEEDBACK);
         matcher.addURI(CONTENT_AUTHORITY, "feedback/#", URI_TYPE_FEEDBACK_ID);
-        matcher.addURI(CONTENT_AUTHORITY, "ActivityRawQuery", 124);
-        matcher.addURI(CONTENT_AUTHORITY, "ActivityBenefitRawQuery", 125);
-        matcher.addURI(CONTENT_AUTHORITY, "MicroMileStoneAssessmentResultRawQuery", 126);
-        matcher.addURI(CONTENT_AUTHORITY, "dataSetFellowEmotion", 127);
-        matcher.addURI(CONTENT_AUTHORITY, "dataSetSchoolEffort", 128);
-        matcher.addURI(CONTENT_AUTHORITY, "dataSetSchoolTask", 130);
-        matcher.addURI(CONTENT_AUTHORITY, "dataSetSchoolTaskVsEffort", 129);
-        matcher.addURI(CONTENT_AUTHORITY, "dataSetStackHolderInvolvement", 131);
-        matcher.addURI(CONTENT_AUTHORITY, "assessmentQuestionJoin", 1111);
-        matcher.addURI(CONTENT_AUTHORITY, "assessmentQuestionResponseJoin", 132);
+        matcher.addURI(CONTENT_AUTHORITY, "ActivityRawQuery", JoinUriProvider.URI_TYPE_ACTIVITY_RAW_QUERY);
+        matcher.addURI(CONTENT_AUTHORITY, "ActivityBenefitRawQuery", JoinUriProvider.URI_TYPE_ACTIVITY_BENEFIT_RAW_QUERY);
+        matcher.addURI(CONTENT_AUTHORITY, "MicroMileStoneAssessmentResultRawQuery", JoinUriProvider.URI_TYPE_MM_SKILL_EVALUATE_RAW_QUERY);
+        matcher.addURI(CONTENT_AUTHORITY, "dataSetFellowEmotion", JoinUriProvider.URI_TYPE_DATA_SET_FELLOW_EMOTION);
+        matcher.addURI(CONTENT_AUTHORITY, "dataSetSchoolEffort", JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_EFFORT);
+        matcher.addURI(CONTENT_AUTHORITY, "dataSetSchoolTask", JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_TASK);
+        matcher.addURI(CONTENT_AUTHORITY, "dataSetSchoolTaskVsEffort", JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_TASK_VS_EFFORT);
+        matcher.addURI(CONTENT_AUTHORITY, "dataSetStackHolderInvolvement", JoinUriProvider.URI_TYPE_DATA_SET_STACK_HOLDER_INVOLVEMENT);
+        matcher.addURI(CONTENT_AUTHORITY, "assessmentQuestionJoin", JoinUriProvider.URI_TYPE_ASSESSMENT_QUESTION_JOIN);
+        matcher.addURI(CONTENT_AUTHORITY, "assessmentQuestionResponseJoin", JoinUriProvider.URI_TYPE_ASSESSMENT_QUESTION_RESPONSE_JOIN);
         matcher.addURI(CONTENT_AUTHORITY, "skill", URI_TYPE_SKILL);
 
         return matcher;
@@ -277,62 +278,62 @@ public class UoCProvider extends ContentProvider {
                         CONTENT_AUTHORITY
                 );
 
-            case 114:
+            case JoinUriProvider.URI_TYPE_ASSESSMENT_JOIN:
                 return String.format(
                         "%s/%s/assessmentWithJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 115:
+            case JoinUriProvider.URI_TYPE_PRODUCTION_STEP_JOIN:
                 return String.format(
                         "%s/%s/productionStepJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 116:
+            case JoinUriProvider.URI_TYPE_STAKEHOLDER_JOIN:
                 return String.format(
                         "%s/%s/stakeHolderJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 117:
+            case JoinUriProvider.URI_TYPE_ACTIVITY_VISION_JOIN:
                 return String.format(
                         "%s/%s/activityJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 227:
+            case JoinUriProvider.URI_TYPE_PPI_PPI_ACTIVITY_MAPPER:
                 return String.format(
                         "%s/%s/ppiInstanceMapperJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 118:
+            case JoinUriProvider.URI_TYPE_SUB_ACTIVITY_JOIN:
                 return String.format(
                         "%s/%s/subActivityJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 119:
+            case JoinUriProvider.URI_TYPE_MTA_INSTANCE_FEEDBACK_JOIN:
                 return String.format(
                         "%s/%s/mtaInstanceFeedbackJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 120:
+            case JoinUriProvider.URI_TYPE_WORK_NODE_JOIN:
                 return String.format(
                         "%s/%s/workNodeJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 121:
+            case JoinUriProvider.URI_TYPE_STAKE_HOLDER_CREATION_JOIN:
                 return String.format(
                         "%s/%s/stakeHolderSelectionJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
 
-            case 133:
+            case JoinUriProvider.URI_TYPE_ASSESSMENT_SESSION:
                 return String.format(
                         "%s/%s/assessmentSessionJoin",
                         baseType,
@@ -467,20 +468,20 @@ public class UoCProvider extends ContentProvider {
             case URI_TYPE_PRODUCTION_STEP_WITH_MATERIAL_MAPPER:
                 return String.format("%s/%s/productionstep", baseType, CONTENT_AUTHORITY);
 
-            case 124:
+            case JoinUriProvider.URI_TYPE_ACTIVITY_RAW_QUERY:
                 return String.format(
                         "%s/%s/ActivityRawQuery",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 125:
+            case JoinUriProvider.URI_TYPE_ACTIVITY_BENEFIT_RAW_QUERY:
                 return String.format(
                         "%s/%s/ActivityBenefitRawQuery",
                         baseType,
                         CONTENT_AUTHORITY
                 );
 
-            case 126:
+            case JoinUriProvider.URI_TYPE_MM_SKILL_EVALUATE_RAW_QUERY:
                 return String.format(
                         "%s/%s/MicroMileStoneAssessmentResultRawQuery",
                         baseType,
@@ -493,51 +494,51 @@ public class UoCProvider extends ContentProvider {
                         CONTENT_AUTHORITY
                 );
 
-            case 127:
+            case JoinUriProvider.URI_TYPE_DATA_SET_FELLOW_EMOTION:
                 return String.format(
                         "%s/%s/dataSetFellowEmotion",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 128:
+            case JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_EFFORT:
                 return String.format(
                         "%s/%s/dataSetSchoolEffort",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 129:
+            case JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_TASK_VS_EFFORT:
                 return String.format(
                         "%s/%s/dataSetSchoolTaskVsEffort",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 130:
+            case JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_TASK:
                 return String.format(
                         "%s/%s/dataSetSchoolTask",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 131:
+            case JoinUriProvider.URI_TYPE_DATA_SET_STACK_HOLDER_INVOLVEMENT:
                 return String.format(
                         "%s/%s/dataSetStackHolderInvolvement",
                         baseType,
                         CONTENT_AUTHORITY
                 );
 
-            case 1111:
+            case JoinUriProvider.URI_TYPE_ASSESSMENT_QUESTION_JOIN:
                 return String.format(
                         "%s/%s/assessmentQuestionJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
-            case 132:
+            case JoinUriProvider.URI_TYPE_ASSESSMENT_QUESTION_RESPONSE_JOIN:
                 return String.format(
                         "%s/%s/assessmentQuestionResponseJoin",
                         baseType,
                         CONTENT_AUTHORITY
                 );
 
-            case 123:
+            case JoinUriProvider.URI_TYPE_SPRINT_PLAN:
                 return String.format(
                         "%s/%s/SprintPlan",
                         baseType,
@@ -582,14 +583,14 @@ public class UoCProvider extends ContentProvider {
             case URI_TYPE_WORKNODE:
                 cursor = mOpenHelper.getReadableDatabase().query(true, "worknode", projection, selection, selectionArgs, null, null, sortOrder, null);
                 break;
-            case 114:
+            case JoinUriProvider.URI_TYPE_ASSESSMENT_JOIN:
                 cursor = ProviderUtils.provideAssessmentQueryBuilder().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, null, null, sortOrder);
                 break;
 
             // Grouping by activity id and ppi_type yields one row per pair. The selection applies
             // before grouping and no HAVING clause is passed.
-            case 227:
+            case JoinUriProvider.URI_TYPE_PPI_PPI_ACTIVITY_MAPPER:
                 cursor = ProviderUtils.provideALLAddedMMQueryBuilder().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, "ppiactivitymapper.mta_trans_activity_id , ppiactivitymapper.ppi_type", null, sortOrder);
                 break;
@@ -597,7 +598,7 @@ public class UoCProvider extends ContentProvider {
             // The preference defaults to "true", so the full scoring file runs unless the stored
             // value is something other than "true". Both files bind selectionArgs unchanged, and
             // projection, selection and sortOrder are not applied on this path.
-            case 115:
+            case JoinUriProvider.URI_TYPE_PRODUCTION_STEP_JOIN:
                 // Without a context, selectionArgs[0] and [1] must be numeric text. Fewer than two
                 // args, or non-numeric values, throw before any query runs.
                 if (getContext() != null) {
@@ -611,21 +612,21 @@ public class UoCProvider extends ContentProvider {
                             Integer.valueOf(Integer.parseInt(selectionArgs[0])), Integer.parseInt(selectionArgs[1])), null);
                 }
                 break;
-            case 121:
+            case JoinUriProvider.URI_TYPE_STAKE_HOLDER_CREATION_JOIN:
                 cursor = ProviderUtils.provideProductQueryBuilder().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, null, null, sortOrder);
                 break;
-            case 116:
+            case JoinUriProvider.URI_TYPE_STAKEHOLDER_JOIN:
                 cursor = ProviderUtils.provideStakeHolderQueryBuilder().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, null, null, sortOrder);
                 break;
-            case 120:
+            case JoinUriProvider.URI_TYPE_WORK_NODE_JOIN:
                 cursor = ProviderUtils.provideWorkNodeQueryBuilder().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, null, null, sortOrder);
                 break;
 
             // Grouped by step id and ppi_type, so one row per step and type.
-            case 123:
+            case JoinUriProvider.URI_TYPE_SPRINT_PLAN:
                 cursor = ProviderUtils.provideQuerySprintPlan().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, "ppiactivitymapper.production_step_id,ppiactivitymapper.ppi_type", null, sortOrder);
                 break;
@@ -633,7 +634,7 @@ public class UoCProvider extends ContentProvider {
             // In self execute mode the last two selection args are cut off before binding, so the
             // self SQL file must use two fewer ? placeholders; five args become the first three.
             // Here selectionArgs must hold at least two entries; a null array throws.
-            case 124:
+            case JoinUriProvider.URI_TYPE_ACTIVITY_RAW_QUERY:
                 // self execute mode takes two selection args fewer
                 String staticHalfComplexMicroMilestone;
                 // The preference is read as text and defaults to "false". Boolean.valueOf treats
@@ -652,7 +653,7 @@ public class UoCProvider extends ContentProvider {
 
             // Same preference as ActivityRawQuery, but self mode drops only the last selection
             // arg, so four args become three. At least one arg is required on that path.
-            case 125:
+            case JoinUriProvider.URI_TYPE_ACTIVITY_BENEFIT_RAW_QUERY:
                 String staticHalfComplexMicroMilestoneCustom;
                 if (Boolean.valueOf(PreferenceUtils.get(getContext(), "Journey.ExecuteMode.Self", "false"))) {
                     staticHalfComplexMicroMilestoneCustom = ProviderUtils.parseFileContent(R.raw.production_step, getContext());
@@ -689,18 +690,18 @@ public class UoCProvider extends ContentProvider {
             case URI_TYPE_PPI_MAPPER:
                 cursor = mOpenHelper.getReadableDatabase().query(true, "ppiactivitymapper", projection, selection, selectionArgs, null, null, sortOrder, null);
                 break;
-            case 117:
+            case JoinUriProvider.URI_TYPE_ACTIVITY_VISION_JOIN:
                 cursor = ProviderUtils.provideActivityQueryBuilder().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             // Grouped on subactivity.sub_activity_id, so each sub activity appears once.
-            case 118:
+            case JoinUriProvider.URI_TYPE_SUB_ACTIVITY_JOIN:
 
                 cursor = ProviderUtils.provideSubActivityQueryBuilder().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, "subactivity.sub_activity_id", null, sortOrder);
                 break;
             // Grouped on feedback._id, so each feedback row appears once.
-            case 119:
+            case JoinUriProvider.URI_TYPE_MTA_INSTANCE_FEEDBACK_JOIN:
 
                 cursor = ProviderUtils.loaderProviderForMTAI_FeedBackJoin().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, "feedback._id", null, sortOrder);
@@ -712,39 +713,39 @@ public class UoCProvider extends ContentProvider {
             // The dataset and assessment question raw queries take their SQL from raw resources
             // and bind selectionArgs as given. The count and order of args must follow the ?
             // placeholders in each file, and projection, selection and sortOrder are ignored.
-            case 127:
+            case JoinUriProvider.URI_TYPE_DATA_SET_FELLOW_EMOTION:
                 String staticFellowOfEMotionSql = ProviderUtils.parseFileContent(R.raw.dataset_fellow_emotion, getContext());
                 cursor = mOpenHelper.getWritableDatabase().rawQuery(staticFellowOfEMotionSql, selectionArgs);
                 break;
-            case 128:
+            case JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_EFFORT:
                 String staticDataReportSchoolEffort = ProviderUtils.parseFileContent(R.raw.dataset_school_effort, getContext());
                 cursor = mOpenHelper.getWritableDatabase().rawQuery(staticDataReportSchoolEffort, selectionArgs);
                 break;
-            case 129:
+            case JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_TASK_VS_EFFORT:
                 String staticDataSetSchoolEffortVsTask = ProviderUtils.parseFileContent(R.raw.dataset_school_task_vs_effort, getContext());
                 cursor = mOpenHelper.getWritableDatabase().rawQuery(staticDataSetSchoolEffortVsTask, selectionArgs);
                 break;
-            case 130:
+            case JoinUriProvider.URI_TYPE_DATA_SET_SCHOOL_TASK:
                 String staticDataReportSchool = ProviderUtils.parseFileContent(R.raw.dataset_school_task, getContext());
                 cursor = mOpenHelper.getWritableDatabase().rawQuery(staticDataReportSchool, selectionArgs);
                 break;
-            case 131:
+            case JoinUriProvider.URI_TYPE_DATA_SET_STACK_HOLDER_INVOLVEMENT:
                 String staticDataReportStackHolderInvolvement = ProviderUtils.parseFileContent(R.raw.dataset_stackholder_involvement, getContext());
 
                 cursor = mOpenHelper.getWritableDatabase().rawQuery(staticDataReportStackHolderInvolvement, selectionArgs);
                 break;
 
-            case 1111:
+            case JoinUriProvider.URI_TYPE_ASSESSMENT_QUESTION_JOIN:
                 String staticAssessmentQuestionSql = ProviderUtils.parseFileContent(R.raw.assessment_question_query, getContext());
                 cursor = mOpenHelper.getWritableDatabase().rawQuery(staticAssessmentQuestionSql, selectionArgs);
                 break;
 
-            case 132:
+            case JoinUriProvider.URI_TYPE_ASSESSMENT_QUESTION_RESPONSE_JOIN:
                 String staticAssessmentQuestionResponse = ProviderUtils.parseFileContent(R.raw.assessment_question_response_query, getContext());
                 cursor = mOpenHelper.getWritableDatabase().rawQuery(staticAssessmentQuestionResponse, selectionArgs);
                 break;
 
-            case 133:
+            case JoinUriProvider.URI_TYPE_ASSESSMENT_SESSION:
 
                 cursor = ProviderUtils.provideAssessmentInstance().query(mOpenHelper.getReadableDatabase(),
                         projection, selection, selectionArgs, null, null, sortOrder);
@@ -754,7 +755,7 @@ public class UoCProvider extends ContentProvider {
             // its step's activities, counting only activities whose name matches a skill_name,
             // rounded to two places. With benefits 1 and 2 in one step the weights are 33.33 and
             // 66.67.
-            case 126:
+            case JoinUriProvider.URI_TYPE_MM_SKILL_EVALUATE_RAW_QUERY:
                 // Only the most recent assessee row per assessment is scored, picked as MAX(_id)
                 // grouped by assessment_id. Instance and response rows join on either
                 // assessment_instance_id or the app id column, so rows linked through either one
