@@ -26,7 +26,7 @@ public class FileSplitter {
             for(String[] dotName = file.getName().split("\\.(?=[^.]*$)"); (bytesRead = inputStream.read(temporaryBuffer)) > 0; ++index) {
                 String filePath = file.getParent();
                 // Part files are named <base>_<NNN>.<extension> (or <base>_<NNN> without an extension), numbered from 001
-                String splitFileName = dotName[0] + "_" + String.format("%03d", new Object[]{Integer.valueOf(index)}) + (dotName.length > 1 ? "." + dotName[1] : "");
+                String splitFileName = dotName[0] + "_" + String.format("%03d", index) + (dotName.length > 1 ? "." + dotName[1] : "");
                 File splitFile = new File(filePath, splitFileName);
                 splitFiles.add(splitFile);
 

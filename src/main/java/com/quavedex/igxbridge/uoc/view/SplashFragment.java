@@ -111,7 +111,7 @@ public class SplashFragment extends Fragment implements SplashContract.View {
     @Override
     public boolean checkIsUserLoggedIn() {
         // A missing key counts as not logged in. The stored value is unboxed to boolean.
-        return PreferenceUtils.contains(mContext, "isUserLoggedIn") && (boolean) PreferenceUtils.get(mContext, "isUserLoggedIn", false);
+        return PreferenceUtils.contains(mContext, "isUserLoggedIn") && PreferenceUtils.get(mContext, "isUserLoggedIn", false);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class PTLDTimeTrackAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(ProgramTLDPrefixUtil.getTLDPrefix() + "/api/ptldtimetrack/v1");
         requestOperation.setMethod(HttpRequestMethod.DELETE);
@@ -212,7 +212,7 @@ public class PTLDTimeTrackAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(ProgramTLDPrefixUtil.getTLDPrefix() + "/api/ptldtimetrack/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.GET);
@@ -239,7 +239,7 @@ public class PTLDTimeTrackAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(ProgramTLDPrefixUtil.getTLDPrefix() + "/api/ptldtimetrack/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.PUT);
@@ -264,7 +264,7 @@ public class PTLDTimeTrackAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(ProgramTLDPrefixUtil.getTLDPrefix() + "/api/ptldtimetrack/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.DELETE);

@@ -68,7 +68,7 @@ public class PaymentModeAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(CommonTLDPrefixUtil.getTLDPrefix() + "/api/paymentmode/v1");
         requestOperation.setMethod(HttpRequestMethod.DELETE);
@@ -176,7 +176,7 @@ public class PaymentModeAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(CommonTLDPrefixUtil.getTLDPrefix() + "/api/paymentmode/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.GET);
@@ -202,7 +202,7 @@ public class PaymentModeAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(CommonTLDPrefixUtil.getTLDPrefix() + "/api/paymentmode/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.PUT);
@@ -227,7 +227,7 @@ public class PaymentModeAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(CommonTLDPrefixUtil.getTLDPrefix() + "/api/paymentmode/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.DELETE);

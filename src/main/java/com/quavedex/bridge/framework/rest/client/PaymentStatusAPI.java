@@ -111,7 +111,7 @@ public class PaymentStatusAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(CommonTLDPrefixUtil.getTLDPrefix() + "/api/paymentstatus/v1");
         requestOperation.setMethod(HttpRequestMethod.DELETE);
@@ -178,7 +178,7 @@ public class PaymentStatusAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(CommonTLDPrefixUtil.getTLDPrefix() + "/api/paymentstatus/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.GET);
@@ -204,7 +204,7 @@ public class PaymentStatusAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(CommonTLDPrefixUtil.getTLDPrefix() + "/api/paymentstatus/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.PUT);
@@ -229,7 +229,7 @@ public class PaymentStatusAPI {
         
         Operation<Object> requestOperation;
         
-        requestOperation =(Operation<Object>) new Operation<Object>(Object.class);
+        requestOperation = new Operation<Object>(Object.class);
         requestOperation.setOperationIdentifier(UUID.randomUUID().toString());
         requestOperation.setUrl(CommonTLDPrefixUtil.getTLDPrefix() + "/api/paymentstatus/v1/iconpic");
         requestOperation.setMethod(HttpRequestMethod.DELETE);

@@ -39,7 +39,7 @@ public class StakeHolderResponseHandler implements ResponseHandler<UserWrapperDT
             // changes which branch runs.
             String rawResponse = completedOperation.getRawResponse();
             if (rawResponse.contains("user with login name")) {
-                UserWrapperDTO studMsg = (UserWrapperDTO) completedOperation.getMessage();
+                UserWrapperDTO studMsg = completedOperation.getMessage();
                 Log.e(TAG, "handleResponse: Original User MSG " + new Gson().toJson(studMsg));
                 // Adds an underscore and a random number, e.g. "asmith" becomes "asmith_" plus the
                 // generated number. If the new login collides again, the new handler adds another
