@@ -73,7 +73,6 @@ public class BuddiesAdapter extends RecyclerView.Adapter<BuddiesAdapter.ViewHold
         holder.mBuddyStatus.setImageDrawable( null );
         String  status = buddies.getMtaStatus();
         if ( status != null ){
-            status = buddies.getMtaStatus();
             // A status outside these three leaves the image empty but still gets the accent tint
             // below.
             switch (status){
