@@ -225,13 +225,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         pickDate(status, -2);
         save(status, sub.getString(R.string.entry_submitted_message));
         pickDate(status, 0);
-        status.findViewById(R.id.drop_image_button).performClick();
-        device.step();
-        Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.et_drop_reason)).setText("The head master moved to another school");
-        reason.findViewById(R.id.btn_drop_reason).performClick();
-        device.step();
-        assertFalse(reason.isShowing());
+        assertFalse(drop(status, "The head master moved to another school").isShowing());
         time(status, "0", "10");
         status.findViewById(R.id.stake_holder_involvement_low).performClick();
         status.findViewById(R.id.frustrated_image_button).performClick();
@@ -250,12 +244,7 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         open("L2: Set yearly goals");
         View status = page("Status");
         pickDate(status, 0);
-        status.findViewById(R.id.drop_image_button).performClick();
-        device.step();
-        Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.et_drop_reason)).setText("The school closed for the term");
-        reason.findViewById(R.id.btn_drop_reason).performClick();
-        device.step();
+        drop(status, "The school closed for the term");
         time(status, "0", "0");
         status.findViewById(R.id.stake_holder_involvement_low).performClick();
         status.findViewById(R.id.anxious_image_button).performClick();
@@ -459,6 +448,17 @@ public class MicroMilestoneJobsTest extends DeviceTest {
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         device.step();
+    }
+
+    /** Taps Drop and gives the reason that its dialog asks for; returns that dialog. */
+    private Dialog drop(View status, String why) {
+        status.findViewById(R.id.drop_image_button).performClick();
+        device.step();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_drop_reason)).setText(why);
+        reason.findViewById(R.id.btn_drop_reason).performClick();
+        device.step();
+        return reason;
     }
 
     private static void time(View status, String hours, String minutes) {
