@@ -41,13 +41,6 @@ public class VisionPresenter implements PlannerContract.VisionPresenter, LoaderM
     private static final int VISION_THEME_LOADER=2;
     private static final int MICRO_MILESTONE_ASSESSMENT_RESULT_LOADER=4;
     private static final int  MICRO_MILESTONE_ADDED_LOADER=5;
-    // Number of loaders that must deliver before the data is combined
-    private final int TOTAL_FEATURES=3;
-    /**
-     * This counts deliveries of non-null cursors, not distinct loaders. It returns to 0 each time
-     * the data is combined.
-     */
-    private int mCurrentFeature=0;
     /**
      * Projection for the added-milestone loader only. filterData needs its activity id to mark
      * milestones as added.
@@ -166,26 +159,22 @@ public class VisionPresenter implements PlannerContract.VisionPresenter, LoaderM
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        // A null cursor is ignored and does not count toward the three needed deliveries.
+        // A null cursor is ignored.
         if(data!=null) {
             switch (loader.getId()) {
                 case VISION_THEME_LOADER:
                     mProductionStepList = initializeStepList(data);
-                    mCurrentFeature++;
                     break;
                 case MICRO_MILESTONE_ASSESSMENT_RESULT_LOADER:
                     mMileStoneList = Lists.newArrayList(mMicroOrm.listFromCursor(data, MileStoneModel.class));
-                    mCurrentFeature++;
                     break;
                 case MICRO_MILESTONE_ADDED_LOADER:
                     mAddedMileStoneList = Lists.newArrayList(mMicroOrm.listFromCursor(data, MileStoneModel.class));
-                    mCurrentFeature++;
                     break;
             }
             // Combine only once all three lists are in. A later reload of any loader combines again
             // with the latest lists.
             if(mProductionStepList!=null && mMileStoneList!=null && mAddedMileStoneList!=null){
-                mCurrentFeature=0;
                 filterData();
             }
         }

@@ -143,9 +143,7 @@ public class PPIUpdatePPICreate extends Integrator<List<ProductionProcessInstanc
         MicroOrm microOrm = new MicroOrm();
 
         List<PPIActivityModel> ppiActivityModelList = microOrm.listFromCursor(ppiActivityCursor, PPIActivityModel.class);
-        if (ppiActivityCursor != null) {
-            ppiActivityCursor.close();
-        }
+        AppUtils.closeDBResource(ppiActivityCursor);
 
         // Only activities whose MTA id was already in the outgoing message are kept. Example:
         // message MTA ids {3, 7} and DB rows with MTA ids 3, 5 and 7 give two activities, built
@@ -206,9 +204,7 @@ public class PPIUpdatePPICreate extends Integrator<List<ProductionProcessInstanc
             AppUtils.closeDBResource(ppiCursor);
             return ppiID;
         } else {
-            if (ppiCursor != null) {
-                ppiCursor.close();
-            }
+            AppUtils.closeDBResource(ppiCursor);
             return ppiID;
         }
 
@@ -236,9 +232,7 @@ public class PPIUpdatePPICreate extends Integrator<List<ProductionProcessInstanc
             AppUtils.closeDBResource(ppiCursor);
             return ppiID;
         } else {
-            if (ppiCursor != null) {
-                ppiCursor.close();
-            }
+            AppUtils.closeDBResource(ppiCursor);
             return ppiID;
         }
 
