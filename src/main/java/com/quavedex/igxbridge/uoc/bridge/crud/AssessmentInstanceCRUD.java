@@ -51,9 +51,9 @@ public class AssessmentInstanceCRUD {
     }
 
     /**
-     * Reads end_date (epoch milliseconds), academic_session and duration from contentValues.
-     * getAsLong returns null for a missing key, and unboxing that into Date throws, so end_date
-     * must be present.
+     * Reads start_date and end_date (epoch milliseconds), academic_session and duration from
+     * contentValues. getAsLong returns null for a missing key, and unboxing that into Date throws,
+     * so both dates must be present.
      */
     private AssessmentInstanceDTO getAssessmentInstanceDTO(android.content.ContentValues contentValues, AssessmentModel assessmentModel) {
 
@@ -74,7 +74,7 @@ public class AssessmentInstanceCRUD {
         LinkedCodeDTO testType = new LinkedCodeDTO();
         testType.setCode(assessmentModel.getAssessmentType());
 
-        Date startDate = new Date(contentValues.getAsLong("end_date"));
+        Date startDate = new Date(contentValues.getAsLong("start_date"));
         Date endDate = new Date(contentValues.getAsLong("end_date"));
 
 
