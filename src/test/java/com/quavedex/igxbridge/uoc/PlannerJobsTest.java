@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.quavedex.bridge.coreapi.sync.OperationQueue;
 import com.quavedex.bridge.coreapi.sync.SyncHelper;
+import com.quavedex.bridge.platform.dto.AssessmentInstanceDTO;
 import com.quavedex.igxbridge.uoc.persistence.entry.AssessmentinstanceEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.PPIActivityMapperEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.PPInstanceEntry;
@@ -98,9 +100,15 @@ public class PlannerJobsTest extends DeviceTest {
         assertEquals("Mandatory questions require response.", ShadowToast.getTextOfLatestToast());
         assertEquals(take, device.current());
 
+        device.network(false);
         text.setText("We sing a song");
         take.onOptionsItemSelected(submit(take));
         assertEquals("Information saved successfully.", ShadowToast.getTextOfLatestToast());
+        // the instance waiting to be sent starts when the answering began, not when it ended
+        AssessmentInstanceDTO[] instance = new AssessmentInstanceDTO[1];
+        assertTrue(device.settleUntil(() -> (instance[0] = queuedInstance(main)) != null, 10_000));
+        assertEquals(instance[0].getEndDate().getTime() - instance[0].getStartDate().getTime(), (long) instance[0].getDuration());
+        device.network(true);
         assertTrue(device.settleUntil(() -> device.current() == main && serverId("71") != null
                 && SyncHelper.getQueueSize(AppUtils.getCoreAPI(main)) == 0, 30_000));
         try (Cursor c = query(JoinUriProvider.CONTENT_URI_ASSESSMENT_SESSION_JOIN,
@@ -110,10 +118,12 @@ public class PlannerJobsTest extends DeviceTest {
         }
         assertTrue(device.settleUntil(() -> "Score : 100 % ".equals(score(main, "Classroom Culture")), 20_000));
 
-        // opened again, it shows the answers read-only, the text field too
+        // opened again, it shows the answers read-only, the text field too, with its answer
         TakeAssessmentActivity taken = open(TakeAssessmentActivity.class, row(main, "Classroom Culture"));
         assertTrue(device.settleUntil(() -> views(taken.findViewById(R.id.rv_take_assessment), RadioButton.class).size() > 0, 20_000));
-        assertFalse(answerAll(taken).isEnabled());
+        EditText answer = answerAll(taken);
+        assertFalse(answer.isEnabled());
+        assertEquals("We sing a song", answer.getText().toString());
     }
 
     @Test
@@ -296,6 +306,16 @@ public class PlannerJobsTest extends DeviceTest {
         try (Cursor c = query(AssessmentinstanceEntry.CONTENT_URI, "assessment_id = ? AND assessment_instance_id IS NOT NULL", assessmentId)) {
             return c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow("assessment_instance_id")) : null;
         }
+    }
+
+    private static AssessmentInstanceDTO queuedInstance(Activity main) {
+        OperationQueue queue = AppUtils.getCoreAPI(main).getQueue();
+        for (long id : queue.due(Long.MAX_VALUE)) {
+            if (queue.load(id).getMessage() instanceof AssessmentInstanceDTO) {
+                return (AssessmentInstanceDTO) queue.load(id).getMessage();
+            }
+        }
+        return null;
     }
 
     private Cursor query(Uri uri, String selection, String... args) {

@@ -98,14 +98,16 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
         if ("QUESTION_TYPE.SUBJECTIVE".equalsIgnoreCase(mData.getQuestionModels().get(position).getQuestionType())) {
             holder.mRgAnswer.setVisibility(View.GONE);
             holder.responseEditText.setVisibility(View.VISIBLE);
+            // Read first: changing the input type makes the text watcher store the field's text.
+            String responseText = questionModel.getResponseText();
             holder.responseEditText.setInputType(InputType.TYPE_CLASS_TEXT);
             holder.responseEditText.setFilters(new InputFilter[0]);
             // Text is restored only for questions already in the submit map. Otherwise the field
             // is cleared so a recycled holder does not show another question's answer.
             if (mSubmitMap.containsKey(questionModel.getQuestion_id()) &&
-                    questionModel.getResponseText() != null &&
-                    !questionModel.getResponseText().isEmpty()) {
-                holder.responseEditText.setText(questionModel.getResponseText());
+                    responseText != null &&
+                    !responseText.isEmpty()) {
+                holder.responseEditText.setText(responseText);
             } else {
                 isInputTypeChanged = true;
                 holder.responseEditText.getText().clear();

@@ -492,6 +492,7 @@ public class TakeAssessmentPresenter implements TakeAssessmentContract.Presenter
                 // in place, so the map holds those same instances.
                 if (aiadrModel.getQuestionId().equalsIgnoreCase(String.valueOf(questionId))) {
                     questionModel.setOptionIdAnswered(Integer.parseInt(aiadrModel.getOptionId()));
+                    questionModel.setResponseText(aiadrModel.getResponseText());
                     responseLists.put(Integer.valueOf(aiadrModel.getQuestionId()), questionModel);
                     break;
                 }
