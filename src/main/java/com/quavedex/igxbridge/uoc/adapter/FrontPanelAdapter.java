@@ -114,10 +114,11 @@ public class FrontPanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Appends to the current list and then adds the null footer sentinel that getItemViewType and
-     * onBindViewHolder rely on.
+     * Replaces the current list with the given panels and then adds the null footer sentinel that
+     * getItemViewType and onBindViewHolder rely on.
      */
     public void notifyAdapter(List<FrontPanel> frontPanelList, List<TenantRefDataDTO> academicYearList) {
+        this.frontPanelList.clear();
         this.frontPanelList.addAll(frontPanelList);
         this.frontPanelList.add(null);
         this.academicYearList = academicYearList;
@@ -271,6 +272,9 @@ public class FrontPanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 hsvElItems.removeAllViews();
                 hsvElItems.addView(blLayout);
+            } else {
+                tvELAcademicYear.setText("");
+                hsvElItems.removeAllViews();
             }
             // The open or closed state lives on the FrontPanel, so it survives recycling and is
             // reapplied on each bind.
@@ -310,7 +314,7 @@ public class FrontPanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ivPreviousSlo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (frontPanel.isCurrentSlo()) {
+                    if (frontPanel.isCurrentSlo() && academicYearList.size() > 1) {
                         frontPanel.setCurrentSlo(false);
                         toggleAcademicYeaLabel(frontPanel);
                         frontPanelFragment.loadSloReport(academicYearList, frontPanel.getEntityId() + "", frontPanel.isCurrentSlo(), pos);
