@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -19,7 +20,10 @@ import com.quavedex.bridge.coreapi.sync.OperationQueue;
 import com.quavedex.bridge.coreapi.sync.SyncHelper;
 import com.quavedex.bridge.framework.rest.client.UserWrapperAPI;
 import com.quavedex.bridge.platform.dto.UserWrapperDTO;
+import com.quavedex.igxbridge.uoc.adapter.EntityAdapter;
+import com.quavedex.igxbridge.uoc.contract.NavigationContract;
 import com.quavedex.igxbridge.uoc.persistence.entry.UserEntry;
+import com.quavedex.igxbridge.uoc.persistence.entry.WorkNodeEntry;
 import com.quavedex.igxbridge.uoc.util.AppUtils;
 import com.quavedex.igxbridge.uoc.util.PreferenceUtils;
 import com.quavedex.igxbridge.uoc.view.AddEntityDialog;
@@ -70,6 +74,29 @@ public class HomeJobsTest extends DeviceTest {
         assertNotNull(text(main, "GHPS Hebbal\nKA-501"));
         assertNotNull(text(main, "Suresh"));
         assertNotNull(text(main, "Imran"));
+        // a school with no stakeholder yet binds only its add button, and that ends the wait too
+        boolean[] waitEnded = {false};
+        EntityAdapter noStakeholders = new EntityAdapter(new ArrayList<>(), null);
+        noStakeholders.setUserLoadListener(new NavigationContract.ProgressDialogView() {
+            @Override
+            public void hideProgressDialog() {
+                waitEnded[0] = true;
+            }
+
+            @Override
+            public void setPresenter(NavigationContract.Presenter presenter) {
+            }
+
+            @Override
+            public void triggerManualSync() {
+            }
+        });
+        RecyclerView school = new RecyclerView(main);
+        school.setLayoutManager(new LinearLayoutManager(main));
+        school.setAdapter(noStakeholders);
+        school.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        school.layout(0, 0, 400, 400);
+        assertTrue(waitEnded[0]);
         click(text(main, "Lakshmi"), R.id.btn_get_started);
         device.step();
         assertEquals("Lakshmi", PreferenceUtils.get(main, "SelectedStakeHolderName", ""));
@@ -162,6 +189,18 @@ public class HomeJobsTest extends DeviceTest {
         assertEquals("2024-25 SLO", this.<TextView>view(hebbal, R.id.tvSloAcademicYearLabel).getText().toString());
         assertEquals("[Class 3\n 42.0 %, Class 5\n 46.0 %]", texts(view(hebbal, R.id.hsvBlItems)).toString());
         assertEquals("[Class 3\n60.0 %, Class 5\n66.0 %]", texts(view(hebbal, R.id.hsvElItems)).toString());
+
+        // a change to the schools loads the panel again: still one card a school and the footer
+        int[] reloads = {0};
+        cards.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
+        device.app.getContentResolver().notifyChange(WorkNodeEntry.CONTENT_URI, null);
+        assertTrue(device.settleUntil(() -> reloads[0] == 1, 10_000));
+        assertEquals(3, cards.getAdapter().getItemCount());
     }
 
     @Test

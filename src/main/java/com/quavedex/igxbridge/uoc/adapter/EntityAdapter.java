@@ -129,9 +129,9 @@ public class EntityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         // hide the progress dialog once every item has been bound
         count++;
-        // With three items, the third bind reaches 3, hides the dialog and starts the count again
-        // at 0. An empty list binds only the footer, so the dialog is not hidden here.
-        if (count == mWorkNodeList.size()) {
+        // The footer counts too: with three items, the footer's bind reaches 4, hides the dialog
+        // and starts the count again at 0. An empty list binds only the footer, which hides it.
+        if (count == getItemCount()) {
             count = 0;
             // The listener is optional. Without one, only the count is reset.
             if (mUserDetailLoadListener != null)
