@@ -100,6 +100,14 @@ public class DrawerJobsTest extends DeviceTest {
         assertTrue(sent.contains("\"1.0.0\""));
         assertTrue(sent.contains("\"rating\":4.0,\"response\":\"Helpful on every school visit\""));
         assertTrue(sent.contains("\"actorId\":\"2\""));
+
+        // sent again, and another tab chosen before the answer comes: the answer finds no form
+        rating.setRating(5);
+        text.setText("Sent before leaving");
+        submit.performClick();
+        ((TabLayout) about.findViewById(R.id.tab_layout_about_us)).getTabAt(0).select();
+        device.settle(1000);
+        assertTrue(get("ctld/api/appdetails/v1").contains("Sent before leaving"));
     }
 
     @Test

@@ -114,6 +114,7 @@ public class AppFeedbackFragment extends Fragment implements AppFeedbackContract
                 @Override
                 public void onDataLoaded(Object userProfileModel)
                 {
+                    if (mSubmitButton == null) return;
                     //Reset the feedback form
                     showSuccessMessage();
                 }
@@ -121,6 +122,7 @@ public class AppFeedbackFragment extends Fragment implements AppFeedbackContract
                 @Override
                 public void onDataNotAvailable()
                 {
+                    if (mSubmitButton == null) return;
                     Toast.makeText(getActivity(), "We apologize, we can not process your request at this moment", Toast.LENGTH_SHORT).show();
                     mSubmitButton.setEnabled(true);
                 }
