@@ -57,9 +57,9 @@ public class OperationSplitter {
                     operationToBeAdded.setOperationIdentifier(operationIdentifier);
                     offset+=bufferSize;
                     // Worked example for a 2500-byte file: the Content-Range values are
-                    // "0-1000/2500", "999-2000/2500" and "1999-2500/2500", with X-Content-Length
-                    // 1000, 1000 and 500. After each chunk, contentRangeFirst becomes offset minus
-                    // one.
+                    // "0-1000/2500", "1000-2000/2500" and "2000-2500/2500" (end exclusive), with
+                    // X-Content-Length 1000, 1000 and 500. After each chunk, contentRangeFirst
+                    // becomes offset.
                     operationToBeAdded.addRequestHeader("Content-Range", "" + contentRangeFirst + "-" + offset + "/" + fileSize);
                     operationToBeAdded.addRequestHeader("X-Content-Length", "" + bufferSize);
                     // X-requestId stays the original identifier on every chunk, while each chunk's
@@ -69,7 +69,6 @@ public class OperationSplitter {
                     LOG.info("Content-Range bytes " + contentRangeFirst + "-" + offset + "/" + fileSize);
                     LOG.info("Content-Length" + bufferSize);
                     contentRangeFirst = offset;
-                    contentRangeFirst--;
                     if(offset+bufferSize>fileSize){
                         bufferSize = fileSize - offset;
                     }

@@ -42,7 +42,7 @@ public class OperationSplitterTest {
         List<Operation<?>> ops = OperationSplitter.preHookForAttachment(op);
 
         assertEquals(3, ops.size());
-        String[] ranges = {"0-1000/2500", "999-2000/2500", "1999-2500/2500"};
+        String[] ranges = {"0-1000/2500", "1000-2000/2500", "2000-2500/2500"};
         String[] lengths = {"1000", "1000", "500"};
         for (int i = 0; i < 3; i++) {
             Map<String, String> h = ops.get(i).getRequestHeaders();
