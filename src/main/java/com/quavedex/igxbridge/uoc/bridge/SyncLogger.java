@@ -231,9 +231,8 @@ public class SyncLogger {
 
     /*Let's have a look at the successful sync operations*/
     public static void verboseRH(String operationIdentifier, Operation operation) {
-        // For a list result only the first element is logged, so the list is expected to be
-        // non-empty.
-        if (operation.getResult() instanceof List) {
+        // For a list result only the first element is logged; an empty list is logged whole.
+        if (operation.getResult() instanceof List && !((List) operation.getResult()).isEmpty()) {
             Log.i(TAG, operationIdentifier + " successfully performed.."
                     + "\n  Operation Result...."
                     + new Gson().toJson(((List) (operation.getResult())).get(0)));

@@ -277,6 +277,7 @@ public class SubActivityTabFragment extends Fragment implements SubActivityTabCo
                 public void onItemClicked(Object object, ItemClickedType itemClickedType) {
                     // On failure the view is left unchanged.
                     if (itemClickedType.equals(ItemClickedType.BUDDIES_DATA_FAILED)) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

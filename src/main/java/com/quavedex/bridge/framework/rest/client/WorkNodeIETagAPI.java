@@ -92,7 +92,7 @@ public class WorkNodeIETagAPI {
 		operation.setMethod(HttpRequestMethod.DELETE);
 		operation.setIsListMessage(Boolean.FALSE);
 		if (workNodeIETagId != null) {
-			operation.addUriParam("WorkNodeIETagId", "" + workNodeIETagId);
+			operation.addUriParam("workNodeIETagId", "" + workNodeIETagId);
 		}
 		if (reason != null) {
 			operation.addUriParam("reason", "" + reason);

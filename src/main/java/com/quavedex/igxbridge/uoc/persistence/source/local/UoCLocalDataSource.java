@@ -30,6 +30,7 @@ import com.quavedex.igxbridge.uoc.persistence.entry.TimelineEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.UserEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.UserRoleEntry;
 import com.quavedex.igxbridge.uoc.persistence.entry.WorkforceEntry;
+import com.quavedex.igxbridge.uoc.persistence.source.JoinUriProvider;
 import com.quavedex.igxbridge.uoc.persistence.source.OperationType;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCDataSource;
 import com.quavedex.igxbridge.uoc.persistence.source.UoCRepository;
@@ -404,8 +405,8 @@ public class UoCLocalDataSource extends UoCRepository {
 
     @Override
     public Cursor getMTAIJoinFeedbackCursor(long mta_instance_app_id) {
-        return mContentResolver.query(UserEntry.CONTENT_URI, null,
-                "material_trans_activity_id = ?",
+        return mContentResolver.query(JoinUriProvider.CONTENT_URI_MTA_INSTANCE_FEEDBACK_JOIN, null,
+                "mtainstance._id = ?",
                 new String[]{String.valueOf(mta_instance_app_id)}, null);
     }
 
