@@ -76,6 +76,8 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         Context context = holder.itemView.getContext();
         QuestionModel questionModel = mData.getQuestionModels().get(position);
+        // Read first: changing the field's input type makes the text watcher store the field's text.
+        String responseText = questionModel.getResponseText();
         String question = questionModel.getQuestionText();
         if (questionModel.isMandatory()) {
             // The star is always the last character, so the span covers length-1 to length; for
@@ -98,8 +100,6 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
         if ("QUESTION_TYPE.SUBJECTIVE".equalsIgnoreCase(mData.getQuestionModels().get(position).getQuestionType())) {
             holder.mRgAnswer.setVisibility(View.GONE);
             holder.responseEditText.setVisibility(View.VISIBLE);
-            // Read first: changing the input type makes the text watcher store the field's text.
-            String responseText = questionModel.getResponseText();
             holder.responseEditText.setInputType(InputType.TYPE_CLASS_TEXT);
             holder.responseEditText.setFilters(new InputFilter[0]);
             // Text is restored only for questions already in the submit map. Otherwise the field
@@ -127,9 +127,9 @@ public class TakeAssessmentAdapter extends RecyclerView.Adapter<TakeAssessmentAd
             holder.mRgAnswer.setVisibility(View.GONE);
             holder.responseEditText.setVisibility(View.VISIBLE);
             if (mSubmitMap.containsKey(questionModel.getQuestion_id()) &&
-                    questionModel.getResponseText() != null &&
-                    !questionModel.getResponseText().isEmpty()) {
-                holder.responseEditText.setText(questionModel.getResponseText());
+                    responseText != null &&
+                    !responseText.isEmpty()) {
+                holder.responseEditText.setText(responseText);
             } else {
                 holder.responseEditText.getText().clear();
             }
